@@ -1,0 +1,70 @@
+package com.belveno.model.communicationchannel.model;
+
+/**
+ * Model definition for CollectionResponseMapLanderFacebook.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON
+ * that is transmitted over HTTP when working with the communication_channel.
+ * </p>
+ */
+@SuppressWarnings("javadoc")
+public final class CollectionResponseMapLanderFacebook extends com.google.api.client.json.GenericJson {
+
+  /**
+   * The value may be {@code null}.
+   */
+  @com.google.api.client.util.Key
+  private java.util.List<MapLanderFacebook> items;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @com.google.api.client.util.Key
+  private java.lang.String nextPageToken;
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public java.util.List<MapLanderFacebook> getItems() {
+    // The live page of items. Null means the key was absent, which differs from an empty list.
+    return items;
+  }
+
+  /**
+   * @param items items or {@code null} for none
+   */
+  public CollectionResponseMapLanderFacebook setItems(java.util.List<MapLanderFacebook> items) {
+    // Stored by reference, with no copy.
+    this.items = items;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public java.lang.String getNextPageToken() {
+    // Null means no further page. The token is passed back unchanged.
+    return nextPageToken;
+  }
+
+  /**
+   * @param nextPageToken nextPageToken or {@code null} for none
+   */
+  public CollectionResponseMapLanderFacebook setNextPageToken(java.lang.String nextPageToken) {
+    this.nextPageToken = nextPageToken;
+    return this;
+  }
+
+  @Override
+  public CollectionResponseMapLanderFacebook set(String fieldName, Object value) {
+    // Narrows the return type for chaining.
+    return (CollectionResponseMapLanderFacebook) super.set(fieldName, value);
+  }
+
+  @Override
+  public CollectionResponseMapLanderFacebook clone() {
+    // Narrows the type of the GenericJson copy.
+    return (CollectionResponseMapLanderFacebook) super.clone();
+  }
+
+}

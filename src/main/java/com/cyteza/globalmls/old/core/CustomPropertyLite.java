@@ -1,0 +1,7 @@
+package com.cyteza.globalmls.old.core;
+
+/**
+ * Has no members.
+ */
+public class CustomPropertyLite {
+}

@@ -1,0 +1,13 @@
+package com.cyteza.globalmls.old.core;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Glide module for the app.
+ */
+public class FutureStudioAppGlideModule extends AppGlideModule {
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
+}
