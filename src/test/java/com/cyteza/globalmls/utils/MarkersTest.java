@@ -1,0 +1,65 @@
+package com.cyteza.globalmls.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.VisibleRegion;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarkersTest {
+
+    /** The search radius the map screen sends: 75% of the widest edge of what the map view shows. */
+    @Test
+    public void searchRadiusFollowsTheVisibleRegionOfTheMap() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SupportMapFragment fragment = new SupportMapFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = fragment.getView().getWidth();
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertTrue(width > 0);
+
+        LatLng city = new LatLng(19.4326, -99.1332);
+        long atZoom12 = radius(map[0], city, 12);
+        double degrees = width / (256.0 * density * 4096) * 360;
+        double expected = 0.75 * 3958.75 * 1609 * Math.toRadians(degrees) * Math.cos(Math.toRadians(city.latitude));
+        assertEquals(expected, atZoom12, expected * 0.01);
+        assertEquals(atZoom12 / 2.0, radius(map[0], city, 13), atZoom12 * 0.01);
+
+        // What the map shows contains its centre only, also across the antimeridian.
+        VisibleRegion region = map[0].getProjection().getVisibleRegion();
+        assertTrue(region.latLngBounds.contains(city));
+        assertFalse(region.latLngBounds.contains(new LatLng(city.latitude, city.longitude + 2 * degrees)));
+        radius(map[0], new LatLng(0, 179.99), 12);
+        region = map[0].getProjection().getVisibleRegion();
+        assertTrue(region.latLngBounds.contains(new LatLng(0, -179.99)));
+        assertFalse(region.latLngBounds.contains(new LatLng(0, 0)));
+
+        assertEquals(0, Markers.getDistanceFromCenter(new VisibleRegion(null, region.nearRight,
+                region.farLeft, region.farRight, region.latLngBounds)));
+    }
+
+    private static long radius(GoogleMap map, LatLng target, float zoom) {
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition.Builder().target(target).zoom(zoom).build()));
+        return Markers.getDistanceFromCenter(map.getProjection().getVisibleRegion());
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Google Play services' maps, which run in a host program not present here.
+package com.google.android.gms.maps;
+
+public interface OnStreetViewPanoramaReadyCallback {
+    void onStreetViewPanoramaReady(StreetViewPanorama panorama);
+}
