@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cyteza.globalmls.R;
 
 /**
- * How a property is offered. SALE and SELL are the same offer (sale) under its two names, so both
- * read label 0 of offering_type_array; the backend stores the ordinal.
+ * How a property is offered; the backend stores the ordinal. A property is offered for SALE or
+ * RENT; SELL, the default search's value, asks for either offer and reads the sale label.
  */
 public enum OfferingTypeEnum {
     SALE,
