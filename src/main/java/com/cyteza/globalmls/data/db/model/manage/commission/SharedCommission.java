@@ -2,6 +2,7 @@ package com.cyteza.globalmls.data.db.model.manage.commission;
 
 import com.cyteza.globalmls.data.db.enums.manage.commission.StatusSharedCommissionEnum;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
+import com.cyteza.globalmls.data.db.model.manage.request.AuthUser;
 
 import java.util.Comparator;
 

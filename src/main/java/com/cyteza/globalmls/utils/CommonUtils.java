@@ -1,0 +1,186 @@
+package com.cyteza.globalmls.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Patterns;
+
+import androidx.core.content.ContextCompat;
+
+import com.cyteza.globalmls.BuildConfig;
+import com.cyteza.globalmls.data.db.enums.manage.AreaUnitEnum;
+import com.cyteza.globalmls.data.db.enums.manage.BrandTypeEnum;
+import com.cyteza.globalmls.data.db.enums.manage.LanguageTypeEnum;
+import com.cyteza.globalmls.data.db.enums.manage.OfferingTypeEnum;
+import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
+import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
+import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.ui.base.MvpView;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.text.Normalizer;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Static helpers shared by the screens, the data layer and the services.
+ */
+public class CommonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    /**
+     * Null when the text is null or not JSON of that type.
+     */
+    public static <T> T toObject(String json, Class<T> type) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Null-safe equality: two nulls are equal.
+     */
+    public static boolean equals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /**
+     * The day of the date as yyyyMMdd, so two dates on the same day give the same number.
+     */
+    public static int dateToInt(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * The date of a yyyyMMdd day and an HHmmss time.
+     */
+    public static Date intDateToDate(int date, int time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(date / 10000, date / 100 % 100 - 1, date % 100, time / 10000, time / 100 % 100, time % 100);
+        return calendar.getTime();
+    }
+
+    public static String dateToDateString(String format, Date date) {
+        return new SimpleDateFormat(format, Locale.getDefault()).format(date);
+    }
+
+    public static String intToStringDate(String format, int date) {
+        return dateToDateString(format, intDateToDate(date, 0));
+    }
+
+    public static BrandTypeEnum getBrandApp() {
+        return BrandTypeEnum.typeToEnum(BuildConfig.BRAND_TYPE);
+    }
+
+    public static LanguageTypeEnum getDeviceLanguage() {
+        return "es".equals(Locale.getDefault().getLanguage()) ? LanguageTypeEnum.SPANISH : LanguageTypeEnum.ENGLISH;
+    }
+
+    public static boolean isEmailValid(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static boolean isWebsiteValid(String url) {
+        return url != null && Patterns.WEB_URL.matcher(url).matches();
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    /**
+     * Lower case letters without accents, for searching.
+     */
+    public static String removeAccent(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+    }
+
+    public static String formatNumber(double value, int decimals) {
+        return String.format(Locale.US, "%,." + decimals + "f", value);
+    }
+
+    public static String formatArea(Context context, float area, AreaUnitEnum unit) {
+        return String.format("%s %s", formatNumber(area, area % 1 == 0 ? 0 : 2), unit != null ? unit.toString(context) : "");
+    }
+
+    /**
+     * The filters a new search starts from: every type and offering, any price, the brand of the app.
+     */
+    public static Filter getDefaultFilters(PropertyTypeEnum type) {
+        Filter filter = new Filter();
+        filter.setType(type);
+        filter.setOffering(OfferingTypeEnum.NONE);
+        filter.setBrand(getBrandApp());
+        filter.setAreaUnit(AreaUnitEnum.M2);
+        filter.setStatus(StatusTypeEnum.ANNOUNCED);
+        return filter;
+    }
+
+    /**
+     * The defaults of the type, keeping who searches, where and in which currency from the given filters.
+     */
+    public static Filter getDefaultFilters(PropertyTypeEnum type, Filter from) {
+        Filter filter = getDefaultFilters(type);
+        filter.setOfficeId(from.getOfficeId());
+        filter.setUserId(from.getUserId());
+        filter.setMls(from.isMls());
+        filter.setLocation(from.getLocation());
+        filter.setDistance(from.getDistance());
+        filter.setZoom(from.getZoom());
+        filter.setCurrency(from.getCurrency());
+        filter.setStatus(from.getStatus());
+        return filter;
+    }
+
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void openDialer(Context context, String phone) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    public static void openMailApp(Context context, String email) {
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
+    }
+
+    /**
+     * Opens a WhatsApp chat with the number (country code included).
+     */
+    public static void openWhatsApp(MvpView view, String phone) {
+        view.getmContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://api.whatsapp.com/send?phone=" + phone.replaceAll("[^0-9]", ""))));
+    }
+
+    public static void openWebsite(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void openHelp(Context context) {
+        openWebsite(context, BuildConfig.WEBSITE_URL + "/help");
+    }
+}

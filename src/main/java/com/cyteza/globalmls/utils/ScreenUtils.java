@@ -1,0 +1,4 @@
+package com.cyteza.globalmls.utils;
+
+public class ScreenUtils {
+}
