@@ -13,6 +13,7 @@ public class Banner {
     private double height;
     private double unitPrice;
     private int status;
+    private int date;
 
     public Long getId() {
         return id;
@@ -76,5 +77,13 @@ public class Banner {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getDate() {
+        return date;
+    }
+
+    public void setDate(int date) {
+        this.date = date;
     }
 }

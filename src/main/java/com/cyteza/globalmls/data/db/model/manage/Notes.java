@@ -3,7 +3,7 @@ package com.cyteza.globalmls.data.db.model.manage;
 /**
  * A note an office keeps on a client, about a property.
  */
-public class Notes {
+public class Notes implements Cloneable {
 
     private Long id;
     private Long clientId;
@@ -11,6 +11,27 @@ public class Notes {
     private Long propertyId;
     private String text;
     private int date;
+
+    public Notes() {
+    }
+
+    /**
+     * A new note of an office on a client, about a property; its text is written later.
+     */
+    public Notes(Long clientId, Long officeId, Long propertyId) {
+        this.clientId = clientId;
+        this.officeId = officeId;
+        this.propertyId = propertyId;
+    }
+
+    @Override
+    public Notes clone() {
+        try {
+            return (Notes) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     public Long getId() {
         return id;

@@ -1,5 +1,7 @@
 package com.cyteza.globalmls.data.db.model.manage.property;
 
+import java.util.List;
+
 /**
  * What a property has or is near to, one flag each.
  */
@@ -58,6 +60,22 @@ public class Amenities implements Cloneable {
     private boolean securityGuard;
     private boolean storage;
     private boolean visitorParking;
+
+    public Amenities() {
+    }
+
+    /**
+     * The amenities a search asks for: each extra names one flag (its field name) that is set.
+     */
+    public Amenities(List<String> extras) {
+        for (String extra : extras) {
+            try {
+                Amenities.class.getDeclaredField(extra).setBoolean(this, true);
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                // Not an amenity: other extras of the filter are ignored here.
+            }
+        }
+    }
 
     @Override
     public Amenities clone() {
