@@ -1,15 +1,15 @@
 /*
- * Stand-in for Firebase Crashlytics (not served here): there is no report service to send to, so
- * the breadcrumbs, non-fatal exceptions and user id are written to Android's log.
+ * Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (firebase-crashlytics, not served; its reports
+ * go to Google's servers): breadcrumbs, recorded exceptions and the user id are written to the log instead.
  */
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 public class FirebaseCrashlytics {
-
-    private static final String TAG = "Crashlytics";
+    private static final String TAG = "FirebaseCrashlytics";
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+    private volatile String userId;
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -20,10 +20,10 @@ public class FirebaseCrashlytics {
     }
 
     public void recordException(Throwable throwable) {
-        Log.w(TAG, "non-fatal", throwable);
+        Log.w(TAG, "Non-fatal exception" + (userId == null ? "" : " (user " + userId + ")"), throwable);
     }
 
-    public void setUserId(String userId) {
-        Log.i(TAG, "user " + userId);
+    public void setUserId(String identifier) {
+        userId = identifier;
     }
 }
