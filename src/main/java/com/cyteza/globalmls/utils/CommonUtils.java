@@ -1,27 +1,43 @@
 package com.cyteza.globalmls.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.location.Location;
 import android.net.Uri;
-import android.os.Build;
 import android.util.Patterns;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
+import com.asgeirr.businesscard.GeoPt;
 import com.cyteza.globalmls.BuildConfig;
+import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.AreaUnitEnum;
 import com.cyteza.globalmls.data.db.enums.manage.BrandTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.LanguageTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.OfferingTypeEnum;
+import com.cyteza.globalmls.data.db.enums.manage.PFileTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.db.model.manage.request.PFile;
 import com.cyteza.globalmls.ui.base.MvpView;
+import com.cyteza.globalmls.utils.callback.ExceptionCallback;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.Normalizer;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -182,5 +198,105 @@ public class CommonUtils {
 
     public static void openHelp(Context context) {
         openWebsite(context, BuildConfig.WEBSITE_URL + "/help");
+    }
+
+    public static void openBuroRentasWebsite(Context context) {
+        openWebsite(context, "https://www.burorentas.mx");
+    }
+
+    /**
+     * Starts turn-by-turn navigation to the point.
+     */
+    public static void openNavigationMaps(Context context, GeoPt location) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("google.navigation:q=" + location.getLatitude() + "," + location.getLongitude())));
+    }
+
+    /**
+     * Opens the PDF file with the app the user has for it; the callback hears when there is none.
+     */
+    public static void openPdfViewer(Context context, String path, ExceptionCallback callback) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            callback.onException(e);
+        }
+    }
+
+    /**
+     * The distance between the two points, in metres below one kilometre, else in kilometres.
+     */
+    public static String distanceFromFormat(float latitude, float longitude, double fromLatitude, double fromLongitude, Context context) {
+        float[] meters = new float[1];
+        Location.distanceBetween(latitude, longitude, fromLatitude, fromLongitude, meters);
+        return meters[0] < 1000 ? String.format(Locale.getDefault(), "%.0f m", meters[0])
+                : String.format(Locale.getDefault(), "%.1f km", meters[0] / 1000);
+    }
+
+    public static MapStyleOptions getMapStyle(Context context) {
+        return MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style);
+    }
+
+    private static final String[] FONT_FAMILIES = {"sans-serif", "serif", "monospace", "sans-serif-condensed",
+            "sans-serif-light", "sans-serif-medium", "sans-serif-thin", "sans-serif-black", "casual", "cursive"};
+
+    /**
+     * The typeface of a card's font number (an index of FONT_FAMILIES) in the given style.
+     */
+    public static Typeface getFontFamilyFromInt(Context context, String font, boolean italic, boolean bold) {
+        int index;
+        try {
+            index = Integer.parseInt(font);
+        } catch (NumberFormatException e) {
+            index = 0;
+        }
+        int style = (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0);
+        return Typeface.create(FONT_FAMILIES[Math.floorMod(index, FONT_FAMILIES.length)], style);
+    }
+
+    /**
+     * Draws the view into a bitmap of the given size, scaled to fill it.
+     */
+    public static Bitmap loadBitmapFromView(View view, double width, double height) {
+        int w = (int) Math.round(width);
+        int h = (int) Math.round(height);
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale((float) w / view.getWidth(), (float) h / view.getHeight());
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Writes the bitmap as PNG in the app's cache; the path of the file, or null when it can't be written.
+     */
+    public static String saveBitmap(Bitmap bitmap, Context context, String name) {
+        File file = new File(context.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            Logger.e(CommonUtils.class, "saveBitmap", e);
+            return null;
+        }
+    }
+
+    /**
+     * One empty file slot per file type, at the type's position.
+     */
+    public static ArrayList<PFile> getPFile() {
+        ArrayList<PFile> files = new ArrayList<>();
+        for (PFileTypeEnum type : PFileTypeEnum.values()) {
+            files.add(new PFile(type));
+        }
+        return files;
     }
 }
