@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.adobe.xmp.XMPMeta;
 import com.cyteza.backend.EndpointManager;
+import com.cyteza.globalmls.BuildConfig;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.old.core.Mod_BlobStore;
 import com.cyteza.globalmls.old.core.ModelUtils;
@@ -287,7 +288,7 @@ public class PropertyUploadService extends IntentService {
                 String urlUploadFile = null;
 
                     // A fresh blob store upload URL is requested for each new file.
-                    urlUploadFile = client.getUrlBlobStore("https://backend.example/blob/androidserveurl");
+                    urlUploadFile = client.getUrlBlobStore(System.getProperty("globalmls.backend.url", BuildConfig.BASE_URL) + "blob/androidserveurl");
 
                 switch (FileTypeEnum.getFromOrdinal(multimediaWrapper.getFileType())){
                     case IMAGE:
