@@ -9,5 +9,6 @@ final class Routes {
 
     static void registerAll(BackendServer server) {
         ServiceRoutes.register(server);
+        EndpointsRoutes.register(server);
     }
 }
