@@ -48,6 +48,7 @@ public class DownloadFileService extends IntentService {
             File file;
             try {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + "/OPI/", fatherName);
+                file.getParentFile().mkdirs();
                 // An existing file is reused without downloading again, so a partial file left by
                 // an earlier failed download is returned as if complete.
                 if (file.exists()){

@@ -134,6 +134,8 @@ final class EndpointsRoutes {
             JsonObject owner = store.byId("owners", num(property, "ownerId").longValue());
             complete.add("owner", owner == null ? null : out(owner));
             complete.add("multimedia", outAll(store.find("multimedia", m -> str(m, "idProperty").equals(String.valueOf(id(property))))));
+            // the property's public link, the deep link SplashScreenPresenter opens ("xv/{id}")
+            complete.addProperty("url", server.url() + "xv/" + id(property));
             return Response.json(200, complete);
         });
         server.route("POST", BASE + "agentCreateProperty", r -> {

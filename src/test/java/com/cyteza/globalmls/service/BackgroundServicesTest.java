@@ -1,0 +1,242 @@
+package com.cyteza.globalmls.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.MimeTypeMap;
+
+import com.belveno.model.communicationchannel.Communicationchannel;
+import com.belveno.model.communicationchannel.model.CompleteProperty;
+import com.belveno.model.communicationchannel.model.DefaultResponse;
+import com.cyteza.backend.EndpointManager;
+import com.cyteza.globalmls.old.core.Constants;
+import com.cyteza.globalmls.old.core.Utl_HttpClient;
+import com.cyteza.globalmls.old.core.enums.FileTypeEnum;
+import com.cyteza.globalmls.old.db.controllers.AgentController;
+import com.cyteza.globalmls.old.db.controllers.CurrenciesController;
+import com.cyteza.globalmls.old.db.controllers.LimitPricesController;
+import com.cyteza.globalmls.old.db.controllers.OfflinePropertiesController;
+import com.cyteza.globalmls.old.db.controllers.PropertyOnBakingController;
+import com.cyteza.globalmls.old.db.model.CompleteRealStateInfo;
+import com.cyteza.globalmls.old.db.model.MultimediaWrapper;
+import com.cyteza.globalmls.old.db.model.OwnerWrapper;
+import com.cyteza.globalmls.old.db.model.PropertyInfoWrapper;
+import com.cyteza.globalmls.old.db.model.UserWrapper;
+import com.cyteza.stubs.backend.BackendServer;
+import com.google.api.client.extensions.android.json.AndroidJsonFactory;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** The background services, each started with the intent its code reads, with an agent in session in Realm. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundServicesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private Communicationchannel endpoints;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.startWithSeed();
+        endpoints = EndpointManager.getComunicationChannelConection();
+        // UserWrapper(User) reads the profile text, which the seeded user lacks
+        stored("users", 1000).add("description", com.google.gson.JsonParser.parseString("{\"value\": \"Asesora\"}"));
+        new AgentController(app).setAgent(new UserWrapper(endpoints.getUser(1000L).execute().getUser()));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Intent lastBroadcast(String action) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (action.equals(sent.get(i).getAction())) {
+                return sent.get(i);
+            }
+        }
+        return null;
+    }
+
+    private JsonObject stored(String collection, long id) {
+        return server.store().byId(collection, id);
+    }
+
+    @Test
+    public void utilitiesServiceStoresCurrenciesAndPriceLimitsElseTheDefaults() {
+        Intent intent = new Intent(app, UtilitiesService.class);
+        Robolectric.buildIntentService(UtilitiesService.class, intent).create().get().onHandleIntent(intent);
+        List<com.cyteza.globalmls.old.db.model.CurrencyWrapper> currencies = new CurrenciesController(app).getCurrencyList();
+        assertEquals(2, currencies.size());
+        assertEquals(20.05, currencies.get(0).getType().equals("MXN") ? currencies.get(0).getValue() : currencies.get(1).getValue(), 0);
+        // the backend's maximum prices, rounded to hundreds
+        assertEquals(15000000, new LimitPricesController(app).getLimitPrices().getHouseMaxSellPrice(), 0);
+        assertNotNull(lastBroadcast(Constants.ActionReadyToStart));
+
+        // backend unreachable: the defaults are stored and the app may still start
+        server.stop();
+        shadowOf(app).clearBroadcastIntents();
+        Robolectric.buildIntentService(UtilitiesService.class, intent).create().get().onHandleIntent(intent);
+        assertEquals(19.0, new CurrenciesController(app).getCurrencyList().get(0).getType().equals("MXN")
+                ? new CurrenciesController(app).getCurrencyList().get(0).getValue() : new CurrenciesController(app).getCurrencyList().get(1).getValue(), 0);
+        assertEquals(8300000, new LimitPricesController(app).getLimitPrices().getHouseMaxSellPrice(), 0);
+        assertNotNull(lastBroadcast(Constants.ActionReadyToStart));
+    }
+
+    @Test
+    public void uploadServiceCreatesTheDraftWithOwnerAndFilesOnTheBackend() throws Exception {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        File dir = app.getCacheDir();
+        File photo = new File(dir, "fachada.jpg");
+        Files.copy(app.getAssets().open("bullet.jpg"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        File deed = new File(dir, "escritura.pdf");
+        Files.write(deed.toPath(), "%PDF-1.4 escritura".getBytes());
+
+        PropertyInfoWrapper info = new PropertyInfoWrapper();
+        info.setCreateDate(4242);
+        info.setAskingPrice(3900000);
+        info.setStreet("Av. Vallarta");
+        CompleteRealStateInfo draft = new CompleteRealStateInfo(info);
+        OwnerWrapper owner = new OwnerWrapper();
+        owner.setName("Rosa");
+        owner.setEmail("rosa@correo.example");
+        draft.setOwnerWrapper(owner);
+        draft.getPhotos().add(file(FileTypeEnum.IMAGE, photo));
+        draft.getDocuments().add(file(FileTypeEnum.DEED, deed));
+        draft.setNewFrontImage(photo.getAbsolutePath());
+        new PropertyOnBakingController(app).setPropertyOnBaking(draft);
+        new OfflinePropertiesController(app).addOfflineProperty(draft);
+
+        Intent intent = new Intent(app, PropertyUploadService.class);
+        Robolectric.buildIntentService(PropertyUploadService.class, intent).create().get().onHandleIntent(intent);
+
+        CompleteRealStateInfo uploaded = new PropertyOnBakingController(app).getPropertyOnBaking();
+        long id = uploaded.getPropertyInfoWrapper().getId();
+        JsonObject property = stored("properties", id);
+        assertEquals("1000", property.get("agentId").getAsString());
+        assertEquals("Rosa", stored("owners", property.get("ownerId").getAsLong()).get("name").getAsString());
+        String photoUrl = uploaded.getPhotos().get(0).getUrl();
+        assertTrue(photoUrl.startsWith(server.url() + "blob/serve/"));
+        assertEquals(uploaded.getPhotos().get(0).getThumbnail(), property.get("frontImage").getAsString());
+        String deedUrl = uploaded.getDocuments().get(0).getUrl();
+        assertEquals(2, server.store().find("multimedia", m -> m.get("idProperty").getAsString().equals(String.valueOf(id))).size());
+        java.io.ByteArrayOutputStream served = new java.io.ByteArrayOutputStream();
+        new com.cyteza.globalmls.old.core.ImageFetcher(app, 0).downloadUrlToStream(deedUrl, served);
+        assertEquals("%PDF-1.4 escritura", served.toString());
+        // the offline copy is gone, the end is broadcast
+        assertFalse(new OfflinePropertiesController(app).existPropertyWithCreateDate(4242));
+        assertNotNull(lastBroadcast("Constants.PropertyUploadedEnded"));
+    }
+
+    private static MultimediaWrapper file(FileTypeEnum type, File file) {
+        MultimediaWrapper m = new MultimediaWrapper();
+        m.setFileType(type.ordinal());
+        m.setUrl(file.getAbsolutePath());
+        return m;
+    }
+
+    @Test
+    public void updateServiceSendsTheDraftAndDownloadServiceBringsTheCompleteProperty() throws Exception {
+        CompleteRealStateInfo draft = new CompleteRealStateInfo(endpoints.getCompleteProperties(1102L, 0L).execute());
+        draft.getPropertyInfoWrapper().setAskingPrice(2750000);
+        new PropertyOnBakingController(app).setPropertyOnBaking(draft);
+        Intent update = new Intent(app, UpdatePropertyService.class);
+        Robolectric.buildIntentService(UpdatePropertyService.class, update).create().get().onHandleIntent(update);
+        assertEquals(2750000, stored("properties", 1102).get("askingPrice").getAsDouble(), 0);
+        DefaultResponse answer = new AndroidJsonFactory().fromString(
+                lastBroadcast("Constants.UPDATE_PROPERTY").getStringExtra(Constants.RESPONSE_KEY), DefaultResponse.class);
+        assertEquals(1, (int) answer.getCode());
+
+        // a property the backend doesn't have: the draft is marked unavailable
+        draft.getPropertyInfoWrapper().setId(99999);
+        new PropertyOnBakingController(app).setPropertyOnBaking(draft);
+        Robolectric.buildIntentService(UpdatePropertyService.class, update).create().get().onHandleIntent(update);
+        assertEquals(0, new PropertyOnBakingController(app).getPropertyOnBaking().getPropertyInfoWrapper().getAvailability());
+
+        Intent download = new Intent(app, PropertyDownloadService.class).putExtra("PropertyLightObject", 1102L);
+        Robolectric.buildIntentService(PropertyDownloadService.class, download).create().get().onHandleIntent(download);
+        CompleteRealStateInfo downloaded = Utl_HttpClient.getObject(
+                lastBroadcast("Constants.GetPropertyFromServer").getStringExtra("PropertyObject"), CompleteRealStateInfo.class);
+        assertEquals(1102, downloaded.getPropertyInfoWrapper().getId());
+        assertEquals(2750000, downloaded.getPropertyInfoWrapper().getAskingPrice(), 0);
+        new OfflinePropertiesController(app).addOfflineProperty(downloaded);
+        assertTrue(new OfflinePropertiesController(app).existPropertyWithId(1102));
+
+        // unknown property: the answer carries neither property nor error code
+        shadowOf(app).clearBroadcastIntents();
+        download.putExtra("PropertyLightObject", 99999L);
+        Robolectric.buildIntentService(PropertyDownloadService.class, download).create().get().onHandleIntent(download);
+        assertNull(lastBroadcast("Constants.GetPropertyFromServer").getExtras());
+    }
+
+    @Test
+    public void notificationServiceSetsTheCounterAndAsksTheMapMenuToRefresh() {
+        AgentController agents = new AgentController(app);
+        agents.setNotificationCounter(0);
+        Intent intent = new Intent(app, UpdateNotificationListService.class).putExtra("IsFromMapFlag", true);
+        Robolectric.buildIntentService(UpdateNotificationListService.class, intent).create().get().onHandleIntent(intent);
+        assertEquals(1, agents.getNotificationCounter());
+        assertTrue(agents.idNeedUpdateNotification());
+        assertNotNull(lastBroadcast("Constants.UpdateNotificationMenu"));
+
+        // all read: the counter goes back to 0
+        server.store().remove("notifications", 1200);
+        agents.setNeedUpdateNotification(false);
+        Robolectric.buildIntentService(UpdateNotificationListService.class, intent).create().get().onHandleIntent(intent);
+        assertEquals(0, agents.getNotificationCounter());
+        assertTrue(agents.idNeedUpdateNotification());
+    }
+
+    @Test
+    public void downloadFileServiceSavesTheDocumentUnderDocumentsOpi() throws Exception {
+        MultimediaWrapper deed = new MultimediaWrapper();
+        deed.setFileType(FileTypeEnum.DEED.ordinal());
+        deed.setIdProperty(1100);
+        deed.setUrl(server.url() + "blob/serve/1400");
+        Intent intent = new Intent(app, DownloadFileService.class).putExtra(Constants.MULTIMEDIA_KEY, Utl_HttpClient.getString(deed));
+        Robolectric.buildIntentService(DownloadFileService.class, intent).create().get().onHandleIntent(intent);
+        MultimediaWrapper local = Utl_HttpClient.getObject(
+                lastBroadcast("Constants.OpenDocument").getStringExtra(Constants.MULTIMEDIA_KEY), MultimediaWrapper.class);
+        File file = new File(local.getUrl());
+        assertEquals("OPI", file.getParentFile().getName());
+        assertEquals("deed_1100.pdf", file.getName());
+        assertTrue(new String(Files.readAllBytes(file.toPath())).startsWith("%PDF-1.4"));
+    }
+
+    @Test
+    public void brochureServiceWritesThePdfOfTheDraftOrSaysWhatIsMissing() throws Exception {
+        CompleteRealStateInfo draft = new CompleteRealStateInfo(endpoints.getCompleteProperties(1100L, 0L).execute());
+        new PropertyOnBakingController(app).setPropertyOnBaking(draft);
+        Intent intent = new Intent(app, BrochureGeneratorService.class);
+        Robolectric.buildIntentService(BrochureGeneratorService.class, intent).create().get().onHandleIntent(intent);
+        Intent result = lastBroadcast("Constants.GeneratedBrochure");
+        assertEquals(400, result.getIntExtra("ErrorCodeObject", 0));
+        assertTrue(result.getStringExtra("Constants.ErrorKeyResponse").contains(app.getString(com.cyteza.globalmls.R.string.front_image)));
+
+        File photo = new File(app.getCacheDir(), "frente.jpg");
+        Files.copy(app.getAssets().open("background_bro.jpg"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        draft.setNewFrontImage(photo.getAbsolutePath());
+        new PropertyOnBakingController(app).setPropertyOnBaking(draft);
+        Robolectric.buildIntentService(BrochureGeneratorService.class, intent).create().get().onHandleIntent(intent);
+        File pdf = new File(lastBroadcast("Constants.GeneratedBrochure").getStringExtra(Constants.BrochureObject));
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+}
