@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,10 +13,11 @@ import android.content.Intent;
 import android.webkit.MimeTypeMap;
 
 import com.belveno.model.communicationchannel.Communicationchannel;
-import com.belveno.model.communicationchannel.model.CompleteProperty;
 import com.belveno.model.communicationchannel.model.DefaultResponse;
 import com.cyteza.backend.EndpointManager;
+import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.old.core.Constants;
+import com.cyteza.globalmls.old.core.ImageFetcher;
 import com.cyteza.globalmls.old.core.Utl_HttpClient;
 import com.cyteza.globalmls.old.core.enums.FileTypeEnum;
 import com.cyteza.globalmls.old.db.controllers.AgentController;
@@ -24,6 +26,7 @@ import com.cyteza.globalmls.old.db.controllers.LimitPricesController;
 import com.cyteza.globalmls.old.db.controllers.OfflinePropertiesController;
 import com.cyteza.globalmls.old.db.controllers.PropertyOnBakingController;
 import com.cyteza.globalmls.old.db.model.CompleteRealStateInfo;
+import com.cyteza.globalmls.old.db.model.CurrencyWrapper;
 import com.cyteza.globalmls.old.db.model.MultimediaWrapper;
 import com.cyteza.globalmls.old.db.model.OwnerWrapper;
 import com.cyteza.globalmls.old.db.model.PropertyInfoWrapper;
@@ -31,6 +34,7 @@ import com.cyteza.globalmls.old.db.model.UserWrapper;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -56,7 +61,7 @@ public class BackgroundServicesTest {
         server = BackendServer.startWithSeed();
         endpoints = EndpointManager.getComunicationChannelConection();
         // UserWrapper(User) reads the profile text, which the seeded user lacks
-        stored("users", 1000).add("description", com.google.gson.JsonParser.parseString("{\"value\": \"Asesora\"}"));
+        stored("users", 1000).add("description", JsonParser.parseString("{\"value\": \"Asesora\"}"));
         new AgentController(app).setAgent(new UserWrapper(endpoints.getUser(1000L).execute().getUser()));
     }
 
@@ -79,13 +84,21 @@ public class BackgroundServicesTest {
         return server.store().byId(collection, id);
     }
 
+    private double mxnRate() {
+        for (CurrencyWrapper currency : new CurrenciesController(app).getCurrencyList()) {
+            if (currency.getType().equals("MXN")) {
+                return currency.getValue();
+            }
+        }
+        return 0;
+    }
+
     @Test
     public void utilitiesServiceStoresCurrenciesAndPriceLimitsElseTheDefaults() {
         Intent intent = new Intent(app, UtilitiesService.class);
         Robolectric.buildIntentService(UtilitiesService.class, intent).create().get().onHandleIntent(intent);
-        List<com.cyteza.globalmls.old.db.model.CurrencyWrapper> currencies = new CurrenciesController(app).getCurrencyList();
-        assertEquals(2, currencies.size());
-        assertEquals(20.05, currencies.get(0).getType().equals("MXN") ? currencies.get(0).getValue() : currencies.get(1).getValue(), 0);
+        assertEquals(2, new CurrenciesController(app).getCurrencyList().size());
+        assertEquals(20.05, mxnRate(), 0);
         // the backend's maximum prices, rounded to hundreds
         assertEquals(15000000, new LimitPricesController(app).getLimitPrices().getHouseMaxSellPrice(), 0);
         assertNotNull(lastBroadcast(Constants.ActionReadyToStart));
@@ -94,8 +107,7 @@ public class BackgroundServicesTest {
         server.stop();
         shadowOf(app).clearBroadcastIntents();
         Robolectric.buildIntentService(UtilitiesService.class, intent).create().get().onHandleIntent(intent);
-        assertEquals(19.0, new CurrenciesController(app).getCurrencyList().get(0).getType().equals("MXN")
-                ? new CurrenciesController(app).getCurrencyList().get(0).getValue() : new CurrenciesController(app).getCurrencyList().get(1).getValue(), 0);
+        assertEquals(19.0, mxnRate(), 0);
         assertEquals(8300000, new LimitPricesController(app).getLimitPrices().getHouseMaxSellPrice(), 0);
         assertNotNull(lastBroadcast(Constants.ActionReadyToStart));
     }
@@ -106,7 +118,7 @@ public class BackgroundServicesTest {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         File dir = app.getCacheDir();
         File photo = new File(dir, "fachada.jpg");
-        Files.copy(app.getAssets().open("bullet.jpg"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(app.getAssets().open("bullet.jpg"), photo.toPath(), REPLACE_EXISTING);
         File deed = new File(dir, "escritura.pdf");
         Files.write(deed.toPath(), "%PDF-1.4 escritura".getBytes());
 
@@ -138,8 +150,8 @@ public class BackgroundServicesTest {
         assertEquals(uploaded.getPhotos().get(0).getThumbnail(), property.get("frontImage").getAsString());
         String deedUrl = uploaded.getDocuments().get(0).getUrl();
         assertEquals(2, server.store().find("multimedia", m -> m.get("idProperty").getAsString().equals(String.valueOf(id))).size());
-        java.io.ByteArrayOutputStream served = new java.io.ByteArrayOutputStream();
-        new com.cyteza.globalmls.old.core.ImageFetcher(app, 0).downloadUrlToStream(deedUrl, served);
+        ByteArrayOutputStream served = new ByteArrayOutputStream();
+        new ImageFetcher(app, 0).downloadUrlToStream(deedUrl, served);
         assertEquals("%PDF-1.4 escritura", served.toString());
         // the offline copy is gone, the end is broadcast
         assertFalse(new OfflinePropertiesController(app).existPropertyWithCreateDate(4242));
@@ -229,10 +241,10 @@ public class BackgroundServicesTest {
         Robolectric.buildIntentService(BrochureGeneratorService.class, intent).create().get().onHandleIntent(intent);
         Intent result = lastBroadcast("Constants.GeneratedBrochure");
         assertEquals(400, result.getIntExtra("ErrorCodeObject", 0));
-        assertTrue(result.getStringExtra("Constants.ErrorKeyResponse").contains(app.getString(com.cyteza.globalmls.R.string.front_image)));
+        assertTrue(result.getStringExtra("Constants.ErrorKeyResponse").contains(app.getString(R.string.front_image)));
 
         File photo = new File(app.getCacheDir(), "frente.jpg");
-        Files.copy(app.getAssets().open("background_bro.jpg"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(app.getAssets().open("background_bro.jpg"), photo.toPath(), REPLACE_EXISTING);
         draft.setNewFrontImage(photo.getAbsolutePath());
         new PropertyOnBakingController(app).setPropertyOnBaking(draft);
         Robolectric.buildIntentService(BrochureGeneratorService.class, intent).create().get().onHandleIntent(intent);
