@@ -233,7 +233,8 @@ final class EndpointsRoutes {
         server.route("GET", BASE + "getUtilities", r -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 1);
-            answer.add("currencyList", outAll(store.find("currencies", c -> true)));
+            // the old API's currencies carry their code; the REST API's rates (core.json) share the collection
+            answer.add("currencyList", outAll(store.find("currencies", c -> c.has("code"))));
             answer.add("maxPrices", store.value("maxPrices"));
             return Response.json(200, answer);
         });
