@@ -34,7 +34,6 @@ import com.cyteza.globalmls.old.db.model.UserWrapper;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +59,6 @@ public class BackgroundServicesTest {
     public void signIn() throws Exception {
         server = BackendServer.startWithSeed();
         endpoints = EndpointManager.getComunicationChannelConection();
-        // UserWrapper(User) reads the profile text, which the seeded user lacks
-        stored("users", 1000).add("description", JsonParser.parseString("{\"value\": \"Asesora\"}"));
         new AgentController(app).setAgent(new UserWrapper(endpoints.getUser(1000L).execute().getUser()));
     }
 
