@@ -26,7 +26,10 @@ import com.cyteza.globalmls.data.db.enums.manage.PFileTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.db.model.manage.property.Features;
+import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
 import com.cyteza.globalmls.data.db.model.manage.request.PFile;
+import com.cyteza.globalmls.data.db.model.ui.AbstractAmenity;
 import com.cyteza.globalmls.ui.base.MvpView;
 import com.cyteza.globalmls.utils.callback.ExceptionCallback;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -41,6 +44,7 @@ import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -136,6 +140,19 @@ public class CommonUtils {
 
     public static String formatArea(Context context, float area, AreaUnitEnum unit) {
         return String.format("%s %s", formatNumber(area, area % 1 == 0 ? 0 : 2), unit != null ? unit.toString(context) : "");
+    }
+
+    /**
+     * The summary a property card shows: bedrooms, bathrooms, parking spaces and main area, each one it has.
+     */
+    public static List<AbstractAmenity> getAbstractFeatures(Context context, PropertyLite property) {
+        List<AbstractAmenity> list = new ArrayList<>();
+        Features f = property.getFeatures();
+        if (f.getBedrooms() > 0) list.add(new AbstractAmenity(R.drawable.ic_bedrooms_24dp, String.valueOf(f.getBedrooms())));
+        if (f.getBathrooms() > 0) list.add(new AbstractAmenity(R.drawable.ic_bathrooms_24dp, formatNumber(f.getBathrooms(), f.getBathrooms() % 1 == 0 ? 0 : 1)));
+        if (f.getParkingSpaces() > 0) list.add(new AbstractAmenity(R.drawable.ic_parking_24dp, String.valueOf(f.getParkingSpaces())));
+        if (f.getMainArea() > 0) list.add(new AbstractAmenity(R.drawable.ic_area_24dp, formatArea(context, f.getMainArea(), f.getAreaUnit())));
+        return list;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cyteza.globalmls.data.db.model.complex;
 /**
  * A currency exchange rate: the currency code and its value.
  */
-public class CER {
+public class CER implements Comparable<CER> {
 
     private String type;
     private double value;
@@ -30,5 +30,11 @@ public class CER {
 
     public void setValue(double value) {
         this.value = value;
+    }
+
+    /** By currency code, the order the currency list shows. */
+    @Override
+    public int compareTo(CER other) {
+        return String.valueOf(type).compareTo(String.valueOf(other.type));
     }
 }
