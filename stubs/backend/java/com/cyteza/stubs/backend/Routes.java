@@ -10,5 +10,7 @@ final class Routes {
     static void registerAll(BackendServer server) {
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
+        CompanyRoutes.register(server);
+        FileRoutes.register(server);
     }
 }

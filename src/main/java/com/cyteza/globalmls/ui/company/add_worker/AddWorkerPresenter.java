@@ -14,7 +14,6 @@ import com.cyteza.globalmls.data.db.model.manage.FileCS;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.data.remote.APICallback;
-import com.cyteza.globalmls.ui.ad_editor.AdEditorPresenter;
 import com.cyteza.globalmls.ui.base.BasePresenter;
 import com.cyteza.globalmls.utils.CommonUtils;
 import com.cyteza.globalmls.utils.Logger;
@@ -143,7 +142,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
 
-                        Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage: %s", CommonUtils.toJson(response)));
+                        Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage: %s", CommonUtils.toJson(response)));
                     }
                 }
 
@@ -152,7 +151,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                     getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
 
-                    Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onFailure: %s", CommonUtils.toJson(t)));
+                    Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onFailure: %s", CommonUtils.toJson(t)));
                 }
             };
 
@@ -167,7 +166,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                     getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
 
-                    Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onError: %s", CommonUtils.toJson(o)));
+                    Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onError: %s", CommonUtils.toJson(o)));
                 }
             };
 
@@ -185,7 +184,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
 
-                Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on createUser onFailure: %s", CommonUtils.toJson(t)));
+                Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on createUser onFailure: %s", CommonUtils.toJson(t)));
             }
 
             @Override
@@ -201,7 +200,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                     getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
 
-                    Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on createUser: %s", CommonUtils.toJson(response)));
+                    Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on createUser: %s", CommonUtils.toJson(response)));
                 }
             }
         };
