@@ -11,5 +11,7 @@ final class Routes {
         ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
+        CompanyRoutes.register(server);
+        FileRoutes.register(server);
     }
 }
