@@ -43,11 +43,9 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
         positionSelected = position;
 
         if(lastPostionSelected != positionSelected){
-            // Redraws two rows from the lower index, which covers both rows only when old and new
-            // positions are adjacent. For example, moving from 1 to 2 refreshes rows 1 and 2, but
-            // moving from 0 to 3 refreshes rows 0 and 1, so row 3 keeps its old background.
-            int start = lastPostionSelected <= positionSelected ? lastPostionSelected : positionSelected;
-            notifyItemRangeChanged(start, 2);
+            // Redraws the row that loses the highlight and the row that gets it.
+            notifyItemChanged(lastPostionSelected);
+            notifyItemChanged(positionSelected);
         }
     }
 

@@ -65,9 +65,10 @@ public interface ProfileMvpPresenter<V extends MvpView> extends MvpPresenter<V>,
     void onCameraOptionClicked();
 
     /**
-     * The aspect ratio chosen here decides the crop shape passed to launchCropImage.
+     * The request code (25 profile photo, 26 company logo) says which image the options and the
+     * crop apply to.
      */
-    void onSelectImageClicked(int aspectRatio);
+    void onSelectImageClicked(int requestCode);
 
     void updateAbout(String about);
 

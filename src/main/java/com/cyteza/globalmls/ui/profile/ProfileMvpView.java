@@ -103,18 +103,19 @@ public interface ProfileMvpView extends MvpView, SwipeRefreshLayout.OnRefreshLis
     void setBrandImage(String imageStr);
 
     /**
-     * Takes the id of the image view the image options apply to.
+     * Takes the id of the string array of image options to list.
      */
-    void displayOptionsImage(int idImageView);
+    void displayOptionsImage(int idOptions);
 
     void setBCardTemplate(int idTemplate);
 
     void setBusinessCardAdapter(RecyclerView.Adapter adapter);
 
     /**
-     * The two values form an X:Y crop ratio.
+     * Where the image comes from (1 gallery, 2 camera) and the request code its crop result comes
+     * back with (25 profile photo, 26 company logo).
      */
-    void launchCropImage(int aspectRatioX, int aspectRatioY);
+    void launchCropImage(int originImage, int requestCode);
 
     void setErrorName();
 
