@@ -8,5 +8,7 @@ final class Routes {
     }
 
     static void registerAll(BackendServer server) {
+        EndpointsRoutes.register(server);
+        CoreRoutes.register(server);
     }
 }
