@@ -195,13 +195,13 @@ public class AppApiHelper implements ApiHelper {
         Call<DefaultResponse> deleteClient(@Path("id") Long idClient);
 
         @GET("offices/{officeId}/clients")
-        Call<EntityCollectionResponse<Client>> listMyClients(@Query("type") Integer clientType, @Query("cursor") String cursor, @Path("officeId") Long officeId);
+        Call<EntityCollectionResponse<Client>> listMyClients(@Path("officeId") Long officeId, @Query("type") Integer clientType, @Query("cursor") String cursor);
 
         @GET("properties/{id}/clients")
-        Call<EntityCollectionResponse<Client>> listClientsByProperty(@Query("type") Integer clientType, @Query("cursor") String cursor, @Path("id") Long propertyId);
+        Call<EntityCollectionResponse<Client>> listClientsByProperty(@Path("id") Long propertyId, @Query("type") Integer clientType, @Query("cursor") String cursor);
 
         @GET("offices/{officeId}/leads")
-        Call<EntityCollectionResponse<LeadInfo>> listLeadInfoByOffice(@Query("type") Integer clientType, @Query("cursor") String cursor, @Path("officeId") Long officeId);
+        Call<EntityCollectionResponse<LeadInfo>> listLeadInfoByOffice(@Path("officeId") Long officeId, @Query("type") Integer clientType, @Query("cursor") String cursor);
 
         @GET("clients/{id}/properties")
         Call<EntityCollectionResponse<PropertyCRM>> listPropertiesByClient(@Path("id") Long idClient, @Query("cursor") String cursor);
@@ -219,7 +219,7 @@ public class AppApiHelper implements ApiHelper {
         Call<EntityResponse<Notes>> getNoteById(@Path("id") Long idNote);
 
         @GET("clients/{clientId}/notes/{id}")
-        Call<EntityResponse<Notes>> getNoteByClient(@Path("clientId") Long idClient, @Query("officeId") Long officeId, @Path("id") Long idNote);
+        Call<EntityResponse<Notes>> getNoteByClient(@Path("clientId") Long idClient, @Path("id") Long idNote, @Query("officeId") Long officeId);
 
         @DELETE("notes/{id}")
         Call<DefaultResponse> deleteNote(@Path("id") Long idNote);
@@ -442,17 +442,17 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Call<EntityCollectionResponse<Client>> listMyClients(Integer clientType, String cursor, Long officeId) {
-        return mRoutes.listMyClients(clientType, cursor, officeId);
+        return mRoutes.listMyClients(officeId, clientType, cursor);
     }
 
     @Override
     public Call<EntityCollectionResponse<Client>> listClientsByProperty(Integer clientType, String cursor, Long propertyId) {
-        return mRoutes.listClientsByProperty(clientType, cursor, propertyId);
+        return mRoutes.listClientsByProperty(propertyId, clientType, cursor);
     }
 
     @Override
     public Call<EntityCollectionResponse<LeadInfo>> listLeadInfoByOffice(Integer clientType, String cursor, Long officeId) {
-        return mRoutes.listLeadInfoByOffice(clientType, cursor, officeId);
+        return mRoutes.listLeadInfoByOffice(officeId, clientType, cursor);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Call<EntityResponse<Notes>> getNoteByClient(Long idClient, Long officeId, Long idNote) {
-        return mRoutes.getNoteByClient(idClient, officeId, idNote);
+        return mRoutes.getNoteByClient(idClient, idNote, officeId);
     }
 
     @Override
