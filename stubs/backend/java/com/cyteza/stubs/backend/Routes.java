@@ -13,5 +13,6 @@ final class Routes {
         CoreRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
+        CrmRoutes.register(server);
     }
 }
