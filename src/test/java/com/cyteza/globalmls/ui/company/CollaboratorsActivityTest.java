@@ -6,39 +6,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.SignedIn;
-import com.cyteza.stubs.backend.BackendServer;
+import com.cyteza.globalmls.SignedInTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class CollaboratorsActivityTest {
-    private BackendServer server;
+public class CollaboratorsActivityTest extends SignedInTest {
     private CollaboratorsActivity activity;
     private RecyclerView list;
 
     @Before
-    public void setUp() throws Exception {
-        server = BackendServer.startWithSeed();
-        SignedIn.as("admin@centro.example", "admin123");
+    public void setUp() {
         // As HomePresenter.startActivityCollaborators launches it.
         activity = Robolectric.buildActivity(CollaboratorsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollaboratorsActivity.class)).setup().get();
@@ -46,17 +36,10 @@ public class CollaboratorsActivityTest {
         Await.until(() -> list.getAdapter().getItemCount() == 4);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** The row of the worker with that e-mail, laid out. */
     private View row(String email) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
             if (email.equals(((TextView) row.findViewById(R.id.CollaboratorItem_tvAditionalInfo)).getText().toString())) return row;
         }
         throw new AssertionError("no row for " + email);
@@ -83,11 +66,6 @@ public class CollaboratorsActivityTest {
         assertEquals("tel:+525555550113", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    private void confirm() {
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void deletesAWorkerChangesARoleAndResendsAnInvitation() {
         // Only the unverified worker can get the invitation again; the administrator's row has no delete.
@@ -95,9 +73,10 @@ public class CollaboratorsActivityTest {
         assertFalse(row("agente@centro.example").findViewById(R.id.CollaboratorItem_ivSendInvitation).isShown());
         row("invitado@centro.example").findViewById(R.id.CollaboratorItem_ivSendInvitation).performClick();
         Await.until(() -> server.store().byId("users", 7002).has("invitationsSent"));
-        Await.until(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
-                .endsWith(" invitado@centro.example"));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals("Se envió el correo de validación a invitado@centro.example",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
 
         row("agente@centro.example").findViewById(R.id.CollaboratorItem_ivChangeRol).performClick();
         confirm();
