@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public class CollaboratorsActivityTest extends SignedInTest {
         assertFalse(row("agente@centro.example").findViewById(R.id.CollaboratorItem_ivSendInvitation).isShown());
         row("invitado@centro.example").findViewById(R.id.CollaboratorItem_ivSendInvitation).performClick();
         Await.until(() -> server.store().byId("users", 7002).has("invitationsSent"));
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Se envió el correo de validación a invitado@centro.example",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 

@@ -2,6 +2,7 @@ package com.cyteza.globalmls.ui.networking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class NetworkingActivityTest extends SignedInTest {
 
@@ -67,5 +70,21 @@ public class NetworkingActivityTest extends SignedInTest {
         Await.until(() -> !row(list, 0).findViewById(R.id.PropertyRequest_llAuthorization).isShown()
                 && !row(list, 1).findViewById(R.id.PropertyRequest_llAuthorization).isShown()
                 && row(list, 2).findViewById(R.id.PropertyRequest_llAuthorization).isShown());
+    }
+
+    @Test
+    public void anAgentMayNeitherAcceptNorIgnoreARequest() {
+        signIn("invitado@centro.example", "equipo123");
+        NetworkingActivity activity = Robolectric.buildActivity(NetworkingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.Networking_rvList);
+        Await.until(() -> list.getAdapter().getItemCount() == 4);
+
+        row(list, 0).findViewById(R.id.PropertyRequest_btnAccept).performClick();
+        assertEquals("No tienes permiso para autorizar solicitudes", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ViewPermissionDialog.TAG));
+        row(list, 0).findViewById(R.id.PropertyRequest_btnIgnore).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("PENDING", commission(7204).get("status").getAsString());
     }
 }
