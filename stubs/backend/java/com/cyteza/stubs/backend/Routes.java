@@ -8,9 +8,11 @@ final class Routes {
     }
 
     static void registerAll(BackendServer server) {
+        ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
+        CrmRoutes.register(server);
     }
 }
