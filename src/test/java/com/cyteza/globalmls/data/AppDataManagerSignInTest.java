@@ -71,7 +71,7 @@ public class AppDataManagerSignInTest {
         Account signed = dataManager.getAccountSigned();
         assertEquals(Long.valueOf(11), signed.getUser().getId());
         assertEquals(RoleTypeEnum.ADMINISTRATOR, signed.getUser().getRole());
-        assertNull(signed.getUser().getPassword());
+        assertEquals(MHash.md5("admin123"), signed.getUser().getPassword());
         assertEquals("Inmobiliaria Centro", signed.getOffice().getName());
         assertTrue(dataManager.hasUserPermission("AddWorker"));
     }

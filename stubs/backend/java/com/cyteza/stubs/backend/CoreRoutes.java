@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the app's sign-in and account routes and the
  * common channel's utilities, as AppApiHelper and CommonChannelService name them. Users are stored
- * with their MD5 password and an "active" flag that the answers leave out.
+ * with their MD5 password (the app checks the current one against it) and an "active" flag that the
+ * answers leave out.
  */
 package com.cyteza.stubs.backend;
 
@@ -47,7 +48,7 @@ final class CoreRoutes {
             JsonObject user = sent == null || !sent.has("id") ? null : store.byId("users", sent.get("id").getAsLong());
             if (user == null) return envelope(404, null);
             for (String key : sent.keySet()) {
-                if (!key.equals("password") && !key.equals("active")) user.add(key, sent.get(key));
+                if (!key.equals("active") && !(key.equals("password") && sent.get(key).isJsonNull())) user.add(key, sent.get(key));
             }
             if (body.has("office") && body.get("office").isJsonObject()) store.save("offices", body.getAsJsonObject("office"));
             if (body.has("bCard") && body.get("bCard").isJsonObject()) {
@@ -103,10 +104,9 @@ final class CoreRoutes {
         return email == null ? null : store.first("users", u -> u.get("email").getAsString().equalsIgnoreCase(email.trim()));
     }
 
-    /** The signed account of a user: the user (without password and flags), the office and the card. */
+    /** The signed account of a user: the user (with its MD5 password, without flags), the office and the card. */
     static JsonObject account(Store store, JsonObject user) {
         JsonObject shown = user.deepCopy();
-        shown.remove("password");
         shown.remove("active");
         shown.remove("fcmToken");
         JsonObject account = new JsonObject();

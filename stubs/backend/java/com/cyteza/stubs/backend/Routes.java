@@ -9,6 +9,7 @@ final class Routes {
 
     static void registerAll(BackendServer server) {
         EndpointsRoutes.register(server);
+        ProfileRoutes.register(server);
         CoreRoutes.register(server);
     }
 }

@@ -1,0 +1,133 @@
+/*
+ * Part of the backend stand-in (see BackendServer): file uploads as the app makes them (an upload URL
+ * first, then a multipart POST of the file to it; the answer is the stored file's blobName and
+ * thumbnail), /serve?blob-key= handing a stored file back, and Google's reverse geocoder answered from
+ * the addresses the store knows (offices and the seed's "places"), nearest first.
+ */
+package com.cyteza.stubs.backend;
+
+import com.cyteza.stubs.backend.BackendServer.Request;
+import com.cyteza.stubs.backend.BackendServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+
+final class ProfileRoutes {
+    /** Google's component types of the Address fields. */
+    private static final String[][] COMPONENTS = {{"country", "country"}, {"postalCode", "postal_code"},
+            {"state", "administrative_area_level_1"}, {"city", "administrative_area_level_2"}, {"township", "administrative_area_level_3"},
+            {"colony", "sublocality"}, {"street", "route"}, {"outdoorNumber", "street_number"}};
+    /** How far (metres) a known address may lie from the asked point. */
+    private static final double NEAR = 300;
+
+    private ProfileRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        Store store = s.store();
+        s.route("GET", CoreRoutes.APP + "files/uploadUrl", req -> {
+            JsonObject session = store.insert("uploadSessions", new JsonObject());
+            return CoreRoutes.envelope(200, new JsonPrimitive(s.url() + "upload/" + session.get("id").getAsLong()));
+        });
+        s.route("POST", "/upload/{session}", req -> {
+            if (!store.remove("uploadSessions", Long.parseLong(req.param("session")))) return CoreRoutes.envelope(404, null);
+            JsonObject blob = filePart(req);
+            if (blob == null) return CoreRoutes.envelope(400, null);
+            store.insert("blobs", blob);
+            String key = "blob" + blob.get("id").getAsLong();
+            blob.addProperty("blobName", key);
+            JsonObject file = new JsonObject();
+            file.addProperty("blobName", key);
+            file.addProperty("thumbnail", s.url() + "serve?blob-key=" + key);
+            return CoreRoutes.envelope(200, file);
+        });
+        s.route("GET", "/serve", req -> {
+            String key = req.param("blob-key");
+            JsonObject blob = store.first("blobs", b -> b.get("blobName").getAsString().equals(key));
+            return blob == null ? Response.json(404, BackendServer.error(404, "No blob " + key))
+                    : new Response(200, blob.get("contentType").getAsString(), Base64.getDecoder().decode(blob.get("data").getAsString()));
+        });
+        s.route("GET", CoreRoutes.APP + "geocode", req -> {
+            String[] latLng = req.param("latlng").split(",");
+            double lat = Double.parseDouble(latLng[0]), lng = Double.parseDouble(latLng[1]);
+            List<JsonObject> addresses = new ArrayList<>();
+            for (String collection : new String[]{"offices", "places"}) {
+                for (JsonObject o : store.find(collection, o -> o.has("address") && o.get("address").isJsonObject()
+                        && o.getAsJsonObject("address").has("location"))) {
+                    if (metres(lat, lng, o.getAsJsonObject("address").getAsJsonObject("location")) <= NEAR) addresses.add(o.getAsJsonObject("address"));
+                }
+            }
+            addresses.sort(Comparator.comparingDouble(a -> metres(lat, lng, a.getAsJsonObject("location"))));
+            JsonArray results = new JsonArray();
+            for (JsonObject address : addresses) results.add(result(address));
+            JsonObject body = new JsonObject();
+            body.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
+            body.add("results", results);
+            return Response.json(200, body);
+        });
+    }
+
+    /** The "file" part of a multipart body as a blob to store: name, content type and data (Base64). */
+    private static JsonObject filePart(Request req) {
+        String type = req.headers.getOrDefault("Content-type", List.of("")).get(0);
+        int at = type.indexOf("boundary=");
+        if (at < 0) return null;
+        String body = new String(req.body, StandardCharsets.ISO_8859_1), boundary = "--" + type.substring(at + 9).replace("\"", "");
+        for (String part : body.split(boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.substring(0, end).contains("name=\"file\"")) continue;
+            String head = part.substring(0, end), data = part.substring(end + 4, part.length() - 2);
+            JsonObject blob = new JsonObject();
+            int name = head.indexOf("filename=\"");
+            blob.addProperty("fileName", name < 0 ? "" : head.substring(name + 10, head.indexOf('"', name + 10)));
+            int ct = head.toLowerCase().indexOf("content-type:");
+            blob.addProperty("contentType", ct < 0 ? "application/octet-stream" : head.substring(ct + 13).split("\r\n")[0].trim());
+            blob.addProperty("data", Base64.getEncoder().encodeToString(data.getBytes(StandardCharsets.ISO_8859_1)));
+            return blob;
+        }
+        return null;
+    }
+
+    /** A geocoder result of a stored address: its components by type and its point. */
+    private static JsonObject result(JsonObject address) {
+        JsonArray components = new JsonArray();
+        List<String> parts = new ArrayList<>();
+        for (String[] c : COMPONENTS) {
+            if (!address.has(c[0]) || address.get(c[0]).isJsonNull()) continue;
+            JsonObject component = new JsonObject();
+            component.addProperty("long_name", address.get(c[0]).getAsString());
+            component.addProperty("short_name", address.get(c[0]).getAsString());
+            JsonArray types = new JsonArray();
+            types.add(c[1]);
+            component.add("types", types);
+            components.add(component);
+            parts.add(0, address.get(c[0]).getAsString());
+        }
+        JsonObject location = new JsonObject();
+        location.add("lat", address.getAsJsonObject("location").get("latitude"));
+        location.add("lng", address.getAsJsonObject("location").get("longitude"));
+        JsonObject geometry = new JsonObject();
+        geometry.add("location", location);
+        JsonObject result = new JsonObject();
+        result.add("address_components", components);
+        result.addProperty("formatted_address", String.join(", ", parts));
+        result.add("geometry", geometry);
+        JsonArray types = new JsonArray();
+        types.add(address.has("outdoorNumber") ? "street_address" : "administrative_area_level_1");
+        result.add("types", types);
+        return result;
+    }
+
+    /** Distance in metres (equirectangular, fine at these distances). */
+    private static double metres(double lat, double lng, JsonObject to) {
+        double dLat = Math.toRadians(to.get("latitude").getAsDouble() - lat);
+        double dLng = Math.toRadians(to.get("longitude").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+        return 6371000 * Math.hypot(dLat, dLng);
+    }
+}
