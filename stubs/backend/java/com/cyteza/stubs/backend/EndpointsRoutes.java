@@ -134,6 +134,8 @@ final class EndpointsRoutes {
             JsonObject owner = store.byId("owners", num(property, "ownerId").longValue());
             complete.add("owner", owner == null ? null : out(owner));
             complete.add("multimedia", outAll(store.find("multimedia", m -> str(m, "idProperty").equals(String.valueOf(id(property))))));
+            // the property's public link, the deep link SplashScreenPresenter opens ("xv/{id}")
+            complete.addProperty("url", server.url() + "xv/" + id(property));
             return Response.json(200, complete);
         });
         server.route("POST", BASE + "agentCreateProperty", r -> {
@@ -231,7 +233,8 @@ final class EndpointsRoutes {
         server.route("GET", BASE + "getUtilities", r -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 1);
-            answer.add("currencyList", outAll(store.find("currencies", c -> true)));
+            // the old API's currencies carry their code; the REST API's rates (core.json) share the collection
+            answer.add("currencyList", outAll(store.find("currencies", c -> c.has("code"))));
             answer.add("maxPrices", store.value("maxPrices"));
             return Response.json(200, answer);
         });

@@ -31,8 +31,8 @@ public class API {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl() + channel)
                 .addConverterFactory(GsonConverterFactory.create())
-                // Callbacks on the main thread, as Retrofit gives them on a device.
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                // Answers reach the callbacks on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(serviceClass);
     }

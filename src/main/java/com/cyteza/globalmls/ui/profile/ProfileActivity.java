@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.old.activities.cropImage.CropImageActivity;
 import com.cyteza.globalmls.old.core.Constants;
 import com.cyteza.globalmls.ui.address_chooser.AddressChooserActivity;
 import com.cyteza.globalmls.ui.base.BaseActivity;
@@ -489,7 +490,7 @@ public class ProfileActivity extends BaseActivity<ProfileMvpPresenter> implement
 
     @Override
     public void launchCropImage(int originImage, int requestCode) {
-        Intent intent = new Intent().setClassName(this, "com.cyteza.globalmls.old.activities.cropImage.CropImageActivity");
+        Intent intent = new Intent(this, CropImageActivity.class);
         intent.putExtra(Constants.OriginImage, originImage);
         intent.putExtra(Constants.RatioX, 1);
         intent.putExtra(Constants.RatioY, 1);

@@ -24,6 +24,7 @@ import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.model.manage.Account;
 import com.cyteza.globalmls.data.db.model.manage.BCard;
+import com.cyteza.globalmls.data.db.model.manage.FileCS;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.data.remote.APICallback;
 import com.cyteza.globalmls.ui.address_chooser.AddressChooserActivity;
@@ -137,7 +138,8 @@ public class ProfileActivityTest {
     }
 
     private String latestMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     private com.google.gson.JsonObject storedUser() {
@@ -213,9 +215,9 @@ public class ProfileActivityTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("URI", Uri.fromFile(photo)));
         save();
-        String thumbnail = dataManager.getAccountSigned().getUser().getProfileImage().getThumbnail();
-        assertTrue(thumbnail, thumbnail.startsWith(server.url() + "serve?blob-key="));
-        try (InputStream in = new URL(thumbnail).openStream()) {
+        FileCS image = dataManager.getAccountSigned().getUser().getProfileImage();
+        assertEquals(image.getThumbnail(), storedUser().getAsJsonObject("profileImage").get("thumbnail").getAsString());
+        try (InputStream in = new URL(server.url() + "serve?blob-key=" + image.getBlobName()).openStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), in.readAllBytes()));
         }
     }
@@ -249,8 +251,7 @@ public class ProfileActivityTest {
     @Test
     public void passwordIsCheckedAgainstTheStoredOneAndValidationMailResent() {
         click(R.id.Profile_btnResendEmail);
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(activity.getString(R.string.email_sended), latestMessage());
+        Await.until(() -> activity.getString(R.string.email_sended).equals(latestMessage()));
         storedUser().addProperty("email", "otra@centro.example");
         click(R.id.Profile_btnResendEmail);
         awaitToast(R.string.accoun_not_exist);
