@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the blob store behind AppApiHelper's two-step
  * upload. files/uploadUrl hands out a one-use upload URL; the multipart POST to it keeps the file
- * (in memory) and answers its FileCS, whose thumbnail URL serves the file back.
+ * (in memory) and answers its FileCS, whose thumbnail URL (or /serve?blob-key=) serves the file back.
  */
 package com.cyteza.stubs.backend;
 
@@ -52,5 +52,6 @@ final class FileRoutes {
             return envelope(200, file);
         });
         s.route("GET", "/blobs/{key}", req -> blobs.getOrDefault(req.param("key"), envelope(404, null)));
+        s.route("GET", "/serve", req -> blobs.getOrDefault(req.param("blob-key"), envelope(404, null)));
     }
 }

@@ -10,6 +10,7 @@ final class Routes {
     static void registerAll(BackendServer server) {
         ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
+        ProfileRoutes.register(server);
         CoreRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
