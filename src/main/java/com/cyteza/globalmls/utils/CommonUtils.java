@@ -26,6 +26,10 @@ import com.cyteza.globalmls.data.db.enums.manage.PFileTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.db.model.manage.amenities.Amenity;
+import com.cyteza.globalmls.data.db.model.manage.amenities.FeatureItem;
+import com.cyteza.globalmls.data.db.model.manage.property.Amenities;
+import com.cyteza.globalmls.data.db.model.manage.property.Features;
 import com.cyteza.globalmls.data.db.model.manage.request.PFile;
 import com.cyteza.globalmls.ui.base.MvpView;
 import com.cyteza.globalmls.utils.callback.ExceptionCallback;
@@ -41,6 +45,7 @@ import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -101,6 +106,16 @@ public class CommonUtils {
 
     public static String intToStringDate(String format, int date) {
         return dateToDateString(format, intDateToDate(date, 0));
+    }
+
+    /**
+     * The yyyyMMdd day that is the given number of days after the given one, in the format.
+     */
+    public static String intToStringDate(String format, int date, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(intDateToDate(date, 0));
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return dateToDateString(format, calendar.getTime());
     }
 
     public static BrandTypeEnum getBrandApp() {
@@ -298,5 +313,148 @@ public class CommonUtils {
             files.add(new PFile(type));
         }
         return files;
+    }
+
+    // Each amenity is a flag of Amenities (its field name) with its caption; the lists say which ones
+    // each kind of property offers, and the land features are what a place is near to or on.
+    private static final String[] HOME_AMENITIES = {"garden", "roofGarden", "visitorParking", "pool", "gym", "storage",
+            "balcony", "maidsBathroom", "jacuzzi", "playground", "playroom", "securityGuard", "furnished", "petFriendly",
+            "differentAbilities"};
+    private static final String[] OFFICE_AMENITIES = {"visitorParking", "furnished", "highSpeedInternet", "reception",
+            "adjacentPicnic", "meetingRoom", "adjacentGym", "openSpace", "adjacentCommerce", "mixedBuilding"};
+    private static final String[] RETAIL_AMENITIES = {"mixedBuilding", "maneuverArea", "kitchenServices", "finishings",
+            "mezzanine", "inShoppingCenter", "inCommercialArea", "customerParking", "doubleHeight"};
+    private static final String[] WAREHOUSE_AMENITIES = {"securityGuard", "customerParking", "doubleHeight", "railyard",
+            "platforms", "highResistanceFloors", "offices", "dressingRooms", "diningRoom", "inIndustrialPark",
+            "naturalLighting", "railSpur"};
+    private static final String[] LAND_AMENITIES = {"securityGuard", "countrySide", "goodReachableTraffic"};
+    private static final String[] LAND_FEATURES = {"nearPark", "nearFitnessCentre", "nearShops", "nearHighway",
+            "nearHospital", "nearSchools", "nearPublicTransportation", "downtown", "onBusyRoad", "onQuietRoad",
+            "facingStreet"};
+
+    private static final Object[] AMENITY_NAMES = {
+            "garden", R.string.amenity_garden, "roofGarden", R.string.amenity_roof_garden,
+            "visitorParking", R.string.amenity_visitor_parking, "pool", R.string.amenity_pool,
+            "gym", R.string.amenity_gym, "storage", R.string.amenity_storage,
+            "balcony", R.string.amenity_balcony, "maidsBathroom", R.string.amenity_maids_bathroom,
+            "jacuzzi", R.string.amenity_jacuzzi, "playground", R.string.amenity_playground,
+            "playroom", R.string.amenity_playroom, "securityGuard", R.string.amenity_security_guard,
+            "furnished", R.string.amenity_furnished, "petFriendly", R.string.amenity_pet_friendly,
+            "differentAbilities", R.string.amenity_different_abilities, "highSpeedInternet", R.string.amenity_high_speed_internet,
+            "reception", R.string.amenity_reception, "adjacentPicnic", R.string.amenity_adjacent_picnic,
+            "meetingRoom", R.string.amenity_meeting_room, "adjacentGym", R.string.amenity_adjacent_gym,
+            "openSpace", R.string.amenity_open_space, "adjacentCommerce", R.string.amenity_adjacent_commerce,
+            "mixedBuilding", R.string.amenity_mixed_building, "maneuverArea", R.string.amenity_maneuver_area,
+            "kitchenServices", R.string.amenity_kitchen_services, "finishings", R.string.amenity_finishings,
+            "mezzanine", R.string.amenity_mezzanine, "inShoppingCenter", R.string.amenity_in_shopping_center,
+            "inCommercialArea", R.string.amenity_in_commercial_area, "customerParking", R.string.amenity_customer_parking,
+            "doubleHeight", R.string.amenity_double_height, "railyard", R.string.amenity_railyard,
+            "platforms", R.string.amenity_platforms, "highResistanceFloors", R.string.amenity_high_resistance_floors,
+            "offices", R.string.amenity_offices, "dressingRooms", R.string.amenity_dressing_rooms,
+            "diningRoom", R.string.amenity_dining_room, "inIndustrialPark", R.string.amenity_in_industrial_park,
+            "naturalLighting", R.string.amenity_natural_lighting, "railSpur", R.string.amenity_rail_spur,
+            "countrySide", R.string.amenity_country_side, "goodReachableTraffic", R.string.amenity_good_reachable_traffic,
+            "nearPark", R.string.amenity_near_park, "nearFitnessCentre", R.string.amenity_near_fitness_centre,
+            "nearShops", R.string.amenity_near_shops, "nearHighway", R.string.amenity_near_highway,
+            "nearHospital", R.string.amenity_near_hospital, "nearSchools", R.string.amenity_near_schools,
+            "nearPublicTransportation", R.string.amenity_near_public_transportation, "downtown", R.string.amenity_downtown,
+            "onBusyRoad", R.string.amenity_on_busy_road, "onQuietRoad", R.string.amenity_on_quiet_road,
+            "facingStreet", R.string.amenity_facing_street};
+
+    /**
+     * The amenities a property of the type can have, each active when the property has it.
+     */
+    public static List<Amenity> getAllAmenities(PropertyTypeEnum type, Amenities amenities, Context context) {
+        switch (type) {
+            case HOUSE:
+            case APARTMENT:
+            case ROOM:
+            case RESIDENTIAL:
+                return amenities(HOME_AMENITIES, amenities, context, R.drawable.ic_amenity_24dp);
+            case OFFICE:
+                return amenities(OFFICE_AMENITIES, amenities, context, R.drawable.ic_amenity_24dp);
+            case RETAIL:
+                return amenities(RETAIL_AMENITIES, amenities, context, R.drawable.ic_amenity_24dp);
+            case WAREHOUSE:
+                return amenities(WAREHOUSE_AMENITIES, amenities, context, R.drawable.ic_amenity_24dp);
+            case LAND:
+                return amenities(LAND_AMENITIES, amenities, context, R.drawable.ic_amenity_24dp);
+            default:
+                return new ArrayList<>();
+        }
+    }
+
+    /**
+     * The location characteristics (near a park, on a quiet road ...), each active when the place has it.
+     */
+    public static List<Amenity> getAllLandFeatures(Amenities amenities, Context context) {
+        return amenities(LAND_FEATURES, amenities, context, R.drawable.ic_land_feature_24dp);
+    }
+
+    /**
+     * Everything the property has: its active amenities and land features, each once.
+     */
+    public static ArrayList<Amenity> getAmenityList(Amenities amenities, Context context) {
+        ArrayList<Amenity> list = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (String[] group : new String[][]{HOME_AMENITIES, OFFICE_AMENITIES, RETAIL_AMENITIES, WAREHOUSE_AMENITIES,
+                LAND_AMENITIES, LAND_FEATURES}) {
+            for (Amenity amenity : amenities(group, amenities, context, R.drawable.ic_amenity_24dp)) {
+                if (amenity.isActive() && !ids.contains(amenity.getId())) {
+                    ids.add(amenity.getId());
+                    list.add(amenity);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static ArrayList<Amenity> amenities(String[] ids, Amenities amenities, Context context, int drawableRes) {
+        ArrayList<Amenity> list = new ArrayList<>();
+        for (String id : ids) {
+            boolean active = false;
+            try {
+                java.lang.reflect.Field field = Amenities.class.getDeclaredField(id);
+                field.setAccessible(true);
+                active = amenities != null && field.getBoolean(amenities);
+            } catch (NoSuchFieldException | IllegalAccessException ignored) {
+            }
+            for (int i = 0; i < AMENITY_NAMES.length; i += 2) {
+                if (AMENITY_NAMES[i].equals(id)) {
+                    list.add(new Amenity(active, context.getString((Integer) AMENITY_NAMES[i + 1]), drawableRes, id));
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The short figures of a property (bedrooms, bathrooms, parking places, main area, return) that
+     * its type has and that are set, each with its icon.
+     */
+    public static List<FeatureItem> getAbstractFeature(Context context, PropertyTypeEnum type, Features features) {
+        List<FeatureItem> items = new ArrayList<>();
+        if (features == null || type == null) {
+            return items;
+        }
+        boolean home = type == PropertyTypeEnum.HOUSE || type == PropertyTypeEnum.APARTMENT;
+        if (home && features.getBedrooms() > 0) {
+            items.add(new FeatureItem(R.drawable.ic_feature_bedrooms_24dp, formatNumber(features.getBedrooms(), 0)));
+        }
+        if ((home || type == PropertyTypeEnum.ROOM) && features.getBathrooms() > 0) {
+            items.add(new FeatureItem(R.drawable.ic_feature_bathrooms_24dp,
+                    formatNumber(features.getBathrooms(), features.getBathrooms() % 1 == 0 ? 0 : 1)));
+        }
+        if (type != PropertyTypeEnum.LAND && type != PropertyTypeEnum.INVESTMENT && features.getParkingSpaces() > 0) {
+            items.add(new FeatureItem(R.drawable.ic_feature_parking_24dp, formatNumber(features.getParkingSpaces(), 0)));
+        }
+        if (features.getMainArea() > 0) {
+            items.add(new FeatureItem(R.drawable.ic_feature_area_24dp,
+                    formatArea(context, features.getMainArea(), features.getAreaUnit())));
+        }
+        if (type == PropertyTypeEnum.INVESTMENT && features.getRoi() > 0) {
+            items.add(new FeatureItem(R.drawable.ic_feature_roi_24dp, String.format(Locale.US, "%d%%", (int) features.getRoi())));
+        }
+        return items;
     }
 }

@@ -1,9 +1,9 @@
 package com.cyteza.globalmls.data.db.model.complex;
 
 /**
- * A currency exchange rate: the currency code and its value.
+ * A currency exchange rate: the currency code and its value. Rates sort by code.
  */
-public class CER {
+public class CER implements Comparable<CER> {
 
     private String type;
     private double value;
@@ -30,5 +30,10 @@ public class CER {
 
     public void setValue(double value) {
         this.value = value;
+    }
+
+    @Override
+    public int compareTo(CER other) {
+        return String.valueOf(type).compareTo(String.valueOf(other.type));
     }
 }
