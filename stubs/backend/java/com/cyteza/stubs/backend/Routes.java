@@ -8,6 +8,7 @@ final class Routes {
     }
 
     static void registerAll(BackendServer server) {
+        ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
         PropertyRoutes.register(server);
