@@ -162,6 +162,8 @@ public class CommonUtils {
         filter.setOffering(OfferingTypeEnum.NONE);
         filter.setBrand(getBrandApp());
         filter.setAreaUnit(AreaUnitEnum.M2);
+        // Prices show in the currency a new property takes (see Property) until the user picks another.
+        filter.setCurrency("MXN");
         filter.setStatus(StatusTypeEnum.ANNOUNCED);
         return filter;
     }

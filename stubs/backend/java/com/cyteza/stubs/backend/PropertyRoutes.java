@@ -35,7 +35,7 @@ final class PropertyRoutes {
         Store store = s.store();
         s.route("GET", APP + "properties/{id}", req -> complete(store, property(store, req)));
         s.route("GET", APP + "offices/{officeId}/properties/sku/{sku}", req -> complete(store, store.first("properties",
-                p -> p.get("officeId").getAsLong() == Long.parseLong(req.param("officeId"))
+                p -> p.has("officeId") && p.get("officeId").getAsLong() == Long.parseLong(req.param("officeId"))
                         && p.has("sku") && req.param("sku").equals(p.get("sku").getAsString()))));
         s.route("POST", APP + "properties", req -> save(store, req.json().getAsJsonObject()));
         s.route("POST", APP + "properties/{id}/publish", req -> {
@@ -98,7 +98,7 @@ final class PropertyRoutes {
         JsonObject office = store.byId("offices", officeId);
         if (office != null) complete.add("office", office.deepCopy());
         JsonArray authUsers = new JsonArray();
-        for (JsonObject user : store.find("users", u -> u.get("officeId").getAsLong() == officeId)) {
+        for (JsonObject user : store.find("users", u -> u.has("officeId") && u.get("officeId").getAsLong() == officeId)) {
             JsonObject copy = user.deepCopy();
             copy.remove("password");
             copy.remove("active");

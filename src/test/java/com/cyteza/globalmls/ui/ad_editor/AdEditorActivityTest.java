@@ -2,7 +2,6 @@ package com.cyteza.globalmls.ui.ad_editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,13 +27,16 @@ import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Account;
 import com.cyteza.globalmls.data.db.model.manage.Address;
+import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
+import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
+import com.cyteza.globalmls.data.remote.APICallback;
 import com.cyteza.globalmls.old.core.Constants;
 import com.cyteza.globalmls.utils.CommonUtils;
-import com.utils.security.MHash;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
+import com.utils.security.MHash;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,6 +66,7 @@ public class AdEditorActivityTest {
     public void setUp() throws Exception {
         server = BackendServer.startWithSeed();
         dataManager = new AppDataManager(RuntimeEnvironment.getApplication());
+        signIn("admin@centro.example", "admin123");
     }
 
     @After
@@ -65,31 +74,36 @@ public class AdEditorActivityTest {
         server.stop();
     }
 
-    private void signIn(String email, String password) {
-        EntityResponse<?>[] answer = new EntityResponse<?>[1];
-        dataManager.signIn(email, MHash.md5(password), new Callback<EntityResponse<Account>>() {
+    private <T> T answer(java.util.function.Consumer<Callback<T>> call) {
+        List<T> answer = new ArrayList<>();
+        call.accept(new Callback<T>() {
             @Override
-            public void onResponse(Call<EntityResponse<Account>> call, Response<EntityResponse<Account>> response) {
-                answer[0] = response.body();
+            public void onResponse(Call<T> c, Response<T> response) {
+                answer.add(response.body());
             }
 
             @Override
-            public void onFailure(Call<EntityResponse<Account>> call, Throwable t) {
+            public void onFailure(Call<T> c, Throwable t) {
                 throw new AssertionError(t);
             }
         });
-        Await.until(() -> answer[0] != null);
-        dataManager.saveAccountSigned((Account) answer[0].getItem());
+        Await.until(() -> !answer.isEmpty());
+        return answer.get(0);
     }
 
-    private AdEditorActivity open(String key, Object value) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdEditorActivity.class);
-        if (value instanceof Long) intent.putExtra(key, (Long) value);
-        else if (value instanceof Integer) intent.putExtra(key, (Integer) value);
-        else intent.putExtra(key, (String) value);
+    private void signIn(String email, String password) {
+        EntityResponse<Account> account = answer(cb -> dataManager.signIn(email, MHash.md5(password), cb));
+        dataManager.saveAccountSigned(account.getItem());
+    }
+
+    private static AdEditorActivity open(Intent intent) {
         AdEditorActivity activity = Robolectric.buildActivity(AdEditorActivity.class, intent).setup().get();
         Await.until(() -> activity.isFinishing() || shown(activity, R.id.AdEditor_nsvDetail));
         return activity;
+    }
+
+    private static AdEditorActivity open(long propertyId) {
+        return open(new Intent().putExtra("PropertyLightObject", propertyId));
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -100,39 +114,261 @@ public class AdEditorActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void menu(Activity activity, int id) {
         activity.onOptionsItemSelected(new RoboMenuItem(id));
+        idle();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static Dialog dialog(AdEditorActivity activity, String tag) {
+        idle();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    private static void positive(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The texts of a list's rows as laid out. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getChildAt(i), row);
+            texts.add(row.toString().trim());
+        }
+        return texts;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void set(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
     }
 
     private JsonObject stored(long id) {
         return server.store().byId("properties", id);
     }
 
-    private static DialogFragment fragment(AdEditorActivity activity, String tag) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void positive(Dialog dialog) {
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the loading spinner of a request to go. */
-    private static void settle(AdEditorActivity activity, java.util.function.BooleanSupplier done) {
-        Await.until(done);
+    private AdEditorActivity createHouse() {
+        dataManager.updateLocationInFilters(new LatLng(19.4195, -99.1618), 5000);
+        return open(new Intent().putExtra("type", PropertyTypeEnum.HOUSE.ordinal()));
     }
 
     @Test
     public void createByTypeOpensInEditModeWithTheGeocodedAddress() {
-        signIn("admin@centro.example", "admin123");
-        dataManager.updateLocationInFilters(new LatLng(19.4195, -99.1618), 5000);
-
-        AdEditorActivity activity = open("type", PropertyTypeEnum.HOUSE.ordinal());
+        AdEditorActivity activity = createHouse();
 
         assertEquals("Casa", text(activity, R.id.AdEditor_tvType));
-        assertTrue(text(activity, R.id.AdEditor_tvAddress).contains("Orizaba 45, Roma Norte"));
+        assertTrue(text(activity, R.id.AdEditor_tvAddress).startsWith("Orizaba 45, Roma Norte, Ciudad de México"));
         assertTrue(shown(activity, R.id.AdEditor_tilSKU));
         assertTrue(shown(activity, R.id.AdEditor_btnEditFeatures));
+    }
+
+    @Test
+    public void fillTheAdThroughItsDialogs() {
+        AdEditorActivity activity = createHouse();
+
+        click(activity, R.id.AdEditor_llTypeOf);
+        Dialog offer = dialog(activity, "OfferTypeDialog");
+        activity.onSelectedCurrencyItem("USD");
+        set(offer, R.id.DialogOfferType_etDesiredPrice, "250000");
+        positive(offer);
+        assertTrue(text(activity, R.id.AdEditor_tvPrice).contains("250,000"));
+
+        click(activity, R.id.AdEditor_btnEditFeatures);
+        Dialog features = dialog(activity, "AbstractFeaturesDialog");
+        set(features, R.id.DialogAbstractFeatures_etRooms, "3");
+        set(features, R.id.DialogAbstractFeatures_etBathrooms, "2");
+        set(features, R.id.DialogAbstractFeatures_etMainArea, "180");
+        features.findViewById(R.id.DialogAbstractFeatures_etBuiltIn).performClick();
+        RecyclerView years = dialog(activity, "YearPickerDialog").findViewById(R.id.DialogYear_rvYears);
+        rows(years);
+        String year = ((TextView) years.getChildAt(0).findViewById(R.id.ItemYear_tvText)).getText().toString();
+        years.getChildAt(0).performClick();
+        idle();
+        assertEquals(year, ((EditText) features.findViewById(R.id.DialogAbstractFeatures_etBuiltIn)).getText().toString());
+        positive(features);
+        assertEquals(List.of("3", "2", "180 m²"), rows(activity.findViewById(R.id.AdEditor_rvAbstractFeatures)));
+        assertTrue(rows(activity.findViewById(R.id.AdEditor_rvFeatures)).contains("Año de construcción " + year));
+
+        RecyclerView amenities = activity.findViewById(R.id.AdEditor_rvAmenities);
+        rows(amenities);
+        amenities.getChildAt(0).performClick();
+        assertTrue(amenities.getChildAt(0).isSelected());
+
+        click(activity, R.id.AdEditor_btnEditContract);
+        Dialog contract = dialog(activity, "ContractDialog");
+        ((CheckBox) contract.findViewById(R.id.DialogContract_cbExclusivityContract)).setChecked(true);
+        positive(contract);
+        assertTrue(rows(activity.findViewById(R.id.AdEditor_rvContract)).contains("Contrato de exclusividad Sí"));
+
+        click(activity, R.id.AdEditor_btnEditOwner);
+        Dialog owner = dialog(activity, "OwnerDialog");
+        set(owner, R.id.DialogOwner_etName, "Marta");
+        activity.onSelectedCountryCodeItem("52");
+        set(owner, R.id.DialogOwner_etPhoneNumber, "5512345678");
+        positive(owner);
+        assertEquals(List.of("Nombre Marta", "Teléfono +52 5512345678"), rows(activity.findViewById(R.id.AdEditor_rvOwnerInfo)));
+
+        click(activity, R.id.AdEditor_btnEditAddress);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Address address = new Address();
+        address.setCountry("México");
+        address.setState("Jalisco");
+        address.setStreet("Avenida Juárez");
+        address.setLocation(new com.asgeirr.businesscard.GeoPt(20.6767f, -103.3475f));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("AddressObject", CommonUtils.toJson(address)));
+        assertEquals("Avenida Juárez, Jalisco, México", text(activity, R.id.AdEditor_tvAddress));
+
+        ((EditText) activity.findViewById(R.id.AdEditor_etDescriptionData)).setText("Casa con jardín");
+        ((EditText) activity.findViewById(R.id.AdEditor_etNotesData)).setText("Llaves en portería");
+        ((EditText) activity.findViewById(R.id.AdEditor_etVirtualTour)).setText("not a url");
+        menu(activity, R.id.AdEditor_miSave);
+        assertEquals("Dirección web no válida", ((com.google.android.material.textfield.TextInputLayout)
+                activity.findViewById(R.id.AdEditor_tilVirtualTour)).getError().toString());
+    }
+
+    @Test
+    public void saveSendsThePropertyAndReopeningShowsIt() {
+        AdEditorActivity activity = createHouse();
+        List<List<PropertyLite>> drafts = new ArrayList<>();
+        dataManager.getAllCompletePropertyOffline(new APICallback<List<PropertyLite>>() {
+            @Override
+            public void onSuccess(List<PropertyLite> list) {
+                drafts.add(list);
+            }
+
+            @Override
+            public void onError(Object errorObject) {
+                throw new AssertionError(errorObject);
+            }
+        });
+        Await.until(() -> !drafts.isEmpty());
+        assertEquals(1, drafts.get(0).size());
+        ((EditText) activity.findViewById(R.id.AdEditor_etDescriptionData)).setText("Casa nueva en la Roma");
+        int before = server.store().collection("properties").size();
+
+        menu(activity, R.id.AdEditor_miSave);
+        Await.until(() -> server.store().collection("properties").size() == before + 1);
+        Await.until(() -> shown(activity, R.id.AdEditor_tvStatus));
+        JsonObject saved = server.store().find("properties", p -> p.has("description") && "Casa nueva en la Roma".equals(p.get("description").getAsString())).get(0);
+        assertEquals("HOUSE", saved.get("type").getAsString());
+        assertEquals("DRAFT", saved.get("status").getAsString());
+        assertEquals("Borrador", text(activity, R.id.AdEditor_tvStatus));
+
+        AdEditorActivity reopened = open(saved.get("id").getAsLong());
+        assertEquals("Casa nueva en la Roma", text(reopened, R.id.AdEditor_etDescriptionData));
+        assertTrue(text(reopened, R.id.AdEditor_tvAddress).startsWith("Orizaba 45"));
+    }
+
+    @Test
+    public void publishListsMissingAttributesOrPublishes() {
+        AdEditorActivity draft = open(102L);
+        menu(draft, R.id.AdEditor_miPublish);
+        Dialog missing = dialog(draft, "MissingAttributesToPublishDialog");
+        assertEquals(List.of("Imagen principal", "Descripción", "Baños", "Superficie"),
+                rows(missing.findViewById(R.id.AttributeMissing_rvList)));
+        positive(missing);
+        assertTrue(shown(draft, R.id.AdEditor_tvErrorDescription));
+        assertTrue(shown(draft, R.id.AdEditor_btnEditFeatures));
+
+        AdEditorActivity ready = open(101L);
+        menu(ready, R.id.AdEditor_miPublish);
+        positive(ShadowDialog.getLatestDialog());
+        Await.until(() -> "Anunciada".equals(text(ready, R.id.AdEditor_tvStatus)));
+        assertEquals("Propiedad publicada", ShadowToast.getTextOfLatestToast());
+        assertEquals("ANNOUNCED", stored(101).get("status").getAsString());
+        assertTrue(shown(ready, R.id.AdEditor_tvPublishInfo));
+    }
+
+    @Test
+    public void hideArchiveDeleteAndOpenBySku() {
+        AdEditorActivity announced = open(103L);
+        menu(announced, R.id.AdEditor_miHide);
+        Await.until(() -> "HIDDEN".equals(stored(103).get("status").getAsString()));
+        assertEquals("Oculta", text(announced, R.id.AdEditor_tvStatus));
+
+        menu(announced, R.id.AdEditor_miArchive);
+        Await.until(announced::isFinishing);
+        assertTrue(stored(103).get("archived").getAsBoolean());
+        AdEditorActivity archived = open(103L);
+        assertTrue(archived.isFinishing());
+        assertEquals("No se encontró la propiedad", ShadowToast.getTextOfLatestToast());
+
+        AdEditorActivity land = open(104L);
+        DefaultResponse deleted = answer(cb -> dataManager.deleteProperty(104L, cb));
+        assertEquals(200, deleted.getCode());
+        assertNull(stored(104));
+        menu(land, R.id.AdEditor_miArchive);
+        Await.until(land::isFinishing);
+        assertEquals("No se encontró la propiedad", ShadowToast.getTextOfLatestToast());
+
+        AdEditorActivity bySku = open(new Intent().putExtra(Constants.SKU_KEY, "CEN-101"));
+        assertEquals("CEN-101", text(bySku, R.id.AdEditor_tvSKU));
+        assertEquals("Casa remodelada cerca del parque.", text(bySku, R.id.AdEditor_etDescriptionData));
+        AdEditorActivity unknown = open(new Intent().putExtra(Constants.SKU_KEY, "NOR-105"));
+        assertTrue(unknown.isFinishing());
+    }
+
+    @Test
+    public void leavingWithUnsavedChangesAsksFirst() {
+        AdEditorActivity unchanged = open(102L);
+        unchanged.onBackPressed();
+        assertTrue(unchanged.isFinishing());
+
+        AdEditorActivity activity = open(102L);
+        menu(activity, R.id.AdEditor_miEdit);
+        ((EditText) activity.findViewById(R.id.AdEditor_etDescriptionData)).setText("Departamento iluminado");
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("Tienes cambios sin guardar. ¿Salir sin guardarlos?",
+                ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        positive(exit);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** verifyReadyToPublish: the permission, the rules of PropertyParser, and a hidden ad published at once. */
+    @Test
+    public void publishReadinessRules() {
+        stored(101).getAsJsonObject("propertyInfo").addProperty("mls", true);
+        AdEditorActivity mls = open(101L);
+        menu(mls, R.id.AdEditor_miPublish);
+        assertEquals(List.of("Comisión compartida"), rows(dialog(mls, "MissingAttributesToPublishDialog").findViewById(R.id.AttributeMissing_rvList)));
+
+        stored(104).getAsJsonObject("features").addProperty("landUse", "NONE");
+        stored(104).getAsJsonObject("address").addProperty("colony", "");
+        AdEditorActivity land = open(104L);
+        menu(land, R.id.AdEditor_miShow);
+        assertEquals(List.of("Colonia", "Uso de suelo"), rows(dialog(land, "MissingAttributesToPublishDialog").findViewById(R.id.AttributeMissing_rvList)));
+
+        stored(104).getAsJsonObject("features").addProperty("landUse", "COMMERCE");
+        stored(104).getAsJsonObject("address").addProperty("colony", "San Jerónimo");
+        AdEditorActivity hidden = open(104L);
+        menu(hidden, R.id.AdEditor_miShow);
+        Await.until(() -> "ANNOUNCED".equals(stored(104).get("status").getAsString()));
+
+        signIn("agente@centro.example", "agente123");
+        AdEditorActivity agent = open(102L);
+        menu(agent, R.id.AdEditor_miPublish);
+        assertEquals("No tienes permiso para publicar la propiedad", ShadowToast.getTextOfLatestToast());
     }
 }
