@@ -262,6 +262,10 @@ public class AdEditorActivityTest {
         });
         Await.until(() -> !drafts.isEmpty());
         assertEquals(1, drafts.get(0).size());
+        AdEditorActivity draft = open(new Intent().putExtra("PropertyLightObject", drafts.get(0).get(0).getId())
+                .putExtra("IS_OFFLINE_KEY", true));
+        assertEquals("Casa", text(draft, R.id.AdEditor_tvType));
+        assertEquals("Borrador", text(draft, R.id.AdEditor_tvStatus));
         ((EditText) activity.findViewById(R.id.AdEditor_etDescriptionData)).setText("Casa nueva en la Roma");
         int before = server.store().collection("properties").size();
 
