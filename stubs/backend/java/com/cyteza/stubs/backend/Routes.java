@@ -12,5 +12,7 @@ final class Routes {
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
         PropertyRoutes.register(server);
+        CompanyRoutes.register(server);
+        FileRoutes.register(server);
     }
 }

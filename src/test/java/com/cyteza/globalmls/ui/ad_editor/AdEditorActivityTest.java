@@ -306,8 +306,8 @@ public class AdEditorActivityTest {
     public void hideArchiveDeleteAndOpenBySku() {
         AdEditorActivity announced = open(103L);
         menu(announced, R.id.AdEditor_miHide);
-        Await.until(() -> "HIDDEN".equals(stored(103).get("status").getAsString()));
-        assertEquals("Oculta", text(announced, R.id.AdEditor_tvStatus));
+        Await.until(() -> "Oculta".equals(text(announced, R.id.AdEditor_tvStatus)));
+        assertEquals("HIDDEN", stored(103).get("status").getAsString());
 
         menu(announced, R.id.AdEditor_miArchive);
         Await.until(announced::isFinishing);

@@ -1,7 +1,7 @@
 package com.cyteza.globalmls.data.db.model.complex;
 
 /**
- * A currency exchange rate: the currency code and its value. Rates sort by code.
+ * A currency exchange rate: the currency code and its value.
  */
 public class CER implements Comparable<CER> {
 
@@ -32,6 +32,7 @@ public class CER implements Comparable<CER> {
         this.value = value;
     }
 
+    /** By currency code, the order the currency list shows. */
     @Override
     public int compareTo(CER other) {
         return String.valueOf(type).compareTo(String.valueOf(other.type));
