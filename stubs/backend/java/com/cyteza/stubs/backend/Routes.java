@@ -12,6 +12,7 @@ final class Routes {
         EndpointsRoutes.register(server);
         ProfileRoutes.register(server);
         CoreRoutes.register(server);
+        PropertyRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
         CrmRoutes.register(server);
