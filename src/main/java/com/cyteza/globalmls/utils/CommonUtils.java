@@ -156,7 +156,7 @@ public class CommonUtils {
     }
 
     /**
-     * The filters a new search starts from: every type and offering, any price, the brand of the app.
+     * The filters a new search starts from: every type and offering, any price in pesos, the brand of the app.
      */
     public static Filter getDefaultFilters(PropertyTypeEnum type) {
         Filter filter = new Filter();
@@ -165,6 +165,7 @@ public class CommonUtils {
         filter.setBrand(getBrandApp());
         filter.setAreaUnit(AreaUnitEnum.M2);
         filter.setStatus(StatusTypeEnum.ANNOUNCED);
+        filter.setCurrency("MXN");
         return filter;
     }
 

@@ -47,7 +47,7 @@ final class CoreRoutes {
             JsonObject user = sent == null || !sent.has("id") ? null : store.byId("users", sent.get("id").getAsLong());
             if (user == null) return envelope(404, null);
             for (String key : sent.keySet()) {
-                if (!key.equals("password") && !key.equals("active")) user.add(key, sent.get(key));
+                if (!key.equals("active")) user.add(key, sent.get(key));
             }
             if (body.has("office") && body.get("office").isJsonObject()) store.save("offices", body.getAsJsonObject("office"));
             if (body.has("bCard") && body.get("bCard").isJsonObject()) {

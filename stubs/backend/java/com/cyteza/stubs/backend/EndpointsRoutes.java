@@ -282,10 +282,15 @@ final class EndpointsRoutes {
             return true;
         }
         JsonObject location = p.getAsJsonObject("location");
-        double lat1 = Math.toRadians(Double.parseDouble(str(f, "latitude"))), lat2 = Math.toRadians(num(location, "latitude").doubleValue());
-        double dLat = lat2 - lat1, dLng = Math.toRadians(num(location, "longitude").doubleValue() - Double.parseDouble(str(f, "longitude")));
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a)) <= distance;
+        return meters(Double.parseDouble(str(f, "latitude")), Double.parseDouble(str(f, "longitude")),
+                num(location, "latitude").doubleValue(), num(location, "longitude").doubleValue()) <= distance;
+    }
+
+    /** Great-circle distance in meters. */
+    static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     /** The PropertyLite of each property (the fields a list shows). */

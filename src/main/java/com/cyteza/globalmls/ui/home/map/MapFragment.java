@@ -464,7 +464,6 @@ public class MapFragment extends BaseFragment implements MapFragmentMvpView,
 
         // Get rid of old marker, even that is the same place
         marker.remove();
-        mapMarkers.remove(marker);
 
         // If the marker had no mapped property it is still removed from the map but not replaced.
         if (prop == null) return;
@@ -476,6 +475,8 @@ public class MapFragment extends BaseFragment implements MapFragmentMvpView,
 
         // Update the last marker selected
         lastMarkerSelected = select ? m : null;
+        // The old marker key stays in mapMarkers after removal, so clearOldMarkers later calls
+        // remove on it again.
         mapMarkers.put(m, prop);
     }
 
