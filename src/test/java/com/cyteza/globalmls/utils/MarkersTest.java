@@ -17,6 +17,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +64,23 @@ public class MarkersTest {
         map.moveCamera(CameraUpdateFactory.newCameraPosition(
                 new CameraPosition.Builder().target(target).zoom(zoom).build()));
         return Markers.getDistanceFromCenter(map.getProjection().getVisibleRegion());
+    }
+
+    /** The drawn-shape test of the map: inside, outside, the notch of a concave shape, a shape across the antimeridian, none. */
+    @Test
+    public void polygonContainment() {
+        ArrayList<LatLng> ell = new ArrayList<>(Arrays.asList(new LatLng(0, 0), new LatLng(0, 2), new LatLng(1, 2),
+                new LatLng(1, 1), new LatLng(2, 1), new LatLng(2, 0), new LatLng(0, 0)));
+        assertTrue(Markers.contains(new LatLng(0.5, 1.5), ell));
+        assertTrue(Markers.contains(new LatLng(1.5, 0.5), ell));
+        assertFalse(Markers.contains(new LatLng(1.5, 1.5), ell));
+        assertFalse(Markers.contains(new LatLng(3, 0.5), ell));
+        ArrayList<LatLng> pacific = new ArrayList<>(Arrays.asList(new LatLng(-1, 179), new LatLng(-1, -179),
+                new LatLng(1, -179), new LatLng(1, 179)));
+        assertTrue(Markers.contains(new LatLng(0, 179.5), pacific));
+        assertTrue(Markers.contains(new LatLng(0, -179.5), pacific));
+        assertFalse(Markers.contains(new LatLng(0, 0), pacific));
+        assertFalse(Markers.contains(new LatLng(0, 0), new ArrayList<>()));
+        assertFalse(Markers.contains(null, ell));
     }
 }

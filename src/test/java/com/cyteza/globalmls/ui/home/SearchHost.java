@@ -2,7 +2,6 @@ package com.cyteza.globalmls.ui.home;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.cyteza.globalmls.Await;
@@ -12,12 +11,17 @@ import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.enums.manage.ListSource;
 import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Account;
+import com.cyteza.globalmls.data.db.model.manage.Filter;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
+import com.cyteza.globalmls.ui.base.BaseActivity;
+import com.cyteza.globalmls.ui.base.MvpPresenter;
 import com.cyteza.globalmls.ui.dialog.status_prop.StatusPropertyBottomSheetDialog;
+import com.google.android.gms.maps.model.LatLng;
 import com.utils.security.MHash;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -32,7 +36,7 @@ import retrofit2.Response;
  * its HomeActivityListener calls as HomePresenter does: a query through the data manager, paged by the
  * answer's cursor, handed back with setPropertiesResult; a status pick stored in the filters.
  */
-public class SearchHost extends AppCompatActivity implements HomeActivityListener,
+public class SearchHost extends BaseActivity<MvpPresenter> implements HomeActivityListener,
         StatusPropertyBottomSheetDialog.StatusPropertyDialogListener {
 
     public static Fragment fragment;
@@ -41,7 +45,10 @@ public class SearchHost extends AppCompatActivity implements HomeActivityListene
     private DataManager dataManager;
     private String cursor;
 
-    /** Signs the seed's user in (as LogInPresenter saves the account) and selects the list source. */
+    /**
+     * Signs the seed's user in (as LogInPresenter saves the account), selects the list source as Home's tabs do
+     * and looks at the city's centre at zoom 12.
+     */
     public static DataManager signIn(String email, String password, ListSource source) {
         DataManager dm = new AppDataManager(RuntimeEnvironment.getApplication());
         Object[] answer = new Object[1];
@@ -59,7 +66,17 @@ public class SearchHost extends AppCompatActivity implements HomeActivityListene
         Await.until(() -> answer[0] != null);
         dm.saveAccountSigned((Account) answer[0]);
         dm.setListSourceSelected(source);
+        Filter filter = dm.getFilters();
+        filter.setMls(source == ListSource.MLM);
+        dm.updateFilters(filter);
+        dm.updateLocationInFilters(new LatLng(19.4326, -99.1332), 0, 12f);
         return dm;
+    }
+
+    /** Shows the screen as Home puts it in its slot. */
+    public static SearchHost start(Fragment screen) {
+        fragment = screen;
+        return Robolectric.buildActivity(SearchHost.class).setup().get();
     }
 
     @Override
@@ -68,6 +85,10 @@ public class SearchHost extends AppCompatActivity implements HomeActivityListene
         super.onCreate(savedInstanceState);
         dataManager = new AppDataManager(this);
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @Override
+    protected void setUp() {
     }
 
     @Override

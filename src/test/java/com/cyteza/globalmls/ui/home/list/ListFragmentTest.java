@@ -11,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.enums.manage.ListSource;
 import com.cyteza.globalmls.ui.home.SearchHost;
 import com.cyteza.stubs.backend.BackendServer;
-import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -39,11 +36,9 @@ public class ListFragmentTest {
     @Test
     public void listShowsThePropertiesWithDistanceAndPagesOn() throws Exception {
         server = BackendServer.startWithSeed();
-        DataManager dm = SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
-        dm.updateLocationInFilters(new LatLng(19.4326, -99.1332), 0, 12f);
+        SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
         ListFragment fragment = ListFragment.newInstance(ListSource.MLM.ordinal());
-        SearchHost.fragment = fragment;
-        SearchHost host = Robolectric.buildActivity(SearchHost.class).setup().get();
+        SearchHost host = SearchHost.start(fragment);
         RecyclerView list = fragment.getView().findViewById(R.id.List_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 6);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.enums.manage.ListSource;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
@@ -30,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -50,11 +48,9 @@ public class MapFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.startWithSeed();
-        DataManager dm = SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
-        dm.updateLocationInFilters(new LatLng(19.4326, -99.1332), 0, 12f);
+        SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
         fragment = MapFragment.newInstance(ListSource.MLM.ordinal());
-        SearchHost.fragment = fragment;
-        host = Robolectric.buildActivity(SearchHost.class).setup().get();
+        host = SearchHost.start(fragment);
         Await.until(() -> carousel() != null && carousel().getItemCount() > 0);
         carousel = carousel();
         SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map);
