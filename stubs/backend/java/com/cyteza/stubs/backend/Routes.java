@@ -8,8 +8,13 @@ final class Routes {
     }
 
     static void registerAll(BackendServer server) {
+        ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
+        ProfileRoutes.register(server);
         CoreRoutes.register(server);
         SearchRoutes.register(server);
+        CompanyRoutes.register(server);
+        FileRoutes.register(server);
+        CrmRoutes.register(server);
     }
 }
