@@ -169,7 +169,7 @@ public class CommonUtils {
     }
 
     /**
-     * The filters a new search starts from: every type and offering, any price, the brand of the app.
+     * The filters a new search starts from: every type and offering, any price in pesos, the brand of the app.
      */
     public static Filter getDefaultFilters(PropertyTypeEnum type) {
         Filter filter = new Filter();
@@ -180,6 +180,7 @@ public class CommonUtils {
         // Prices show in the currency a new property takes (see Property) until the user picks another.
         filter.setCurrency("MXN");
         filter.setStatus(StatusTypeEnum.ANNOUNCED);
+        filter.setCurrency("MXN");
         return filter;
     }
 

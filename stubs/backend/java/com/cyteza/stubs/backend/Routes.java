@@ -13,6 +13,7 @@ final class Routes {
         ProfileRoutes.register(server);
         CoreRoutes.register(server);
         PropertyRoutes.register(server);
+        SearchRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
         CrmRoutes.register(server);
