@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.old.activities.property.PropertyRecordActivity;
+import com.cyteza.globalmls.old.activities.property.PropertyRecord2Activity;
 import com.cyteza.globalmls.old.core.GlideApp;
 import com.cyteza.globalmls.old.core.Utils;
 import com.cyteza.globalmls.old.core.enums.Currency2Enum;
@@ -477,7 +477,7 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
                     cbSelect.setChecked(!cbSelect.isChecked());
                 }
             } else {
-                Intent i = new Intent(context, PropertyRecordActivity.class);
+                Intent i = new Intent(context, PropertyRecord2Activity.class);
                 if (property.isPending()) {
                     long createDate = 0L;
                     // A pending item is opened by create date when that date is positive, and by

@@ -21,7 +21,7 @@ public class GeocoderAddressComponents implements Serializable {
     private String postalCode;
 
     /** Keeps the value under the first of the component's types that is an address part. */
-    void put(String type, String longName) {
+    public void put(String type, String longName) {
         switch (type) {
             case "street_number": streetNumber = longName; break;
             case "subpremise": streetNumber2 = longName; break;

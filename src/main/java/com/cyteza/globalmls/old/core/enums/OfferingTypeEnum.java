@@ -6,11 +6,11 @@ import com.cyteza.globalmls.R;
 
 /**
  * How a property is offered; the backend stores the ordinal. A property is offered for SALE or
- * RENT; SELL, the default search's value, asks for either offer and reads the sale label.
+ * LEASE; SELL, the default search's value, asks for either offer and reads the sale label.
  */
 public enum OfferingTypeEnum {
     SALE,
-    RENT,
+    LEASE,
     SELL;
 
     public static OfferingTypeEnum getFromOrdinal(int ordinal) {
@@ -18,6 +18,6 @@ public enum OfferingTypeEnum {
     }
 
     public String getDescription(Context context) {
-        return context.getResources().getStringArray(R.array.offering_type_array)[this == RENT ? 1 : 0];
+        return context.getResources().getStringArray(R.array.offering_type_array)[this == LEASE ? 1 : 0];
     }
 }
