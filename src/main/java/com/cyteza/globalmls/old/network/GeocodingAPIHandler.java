@@ -11,6 +11,7 @@ import com.cyteza.globalmls.old.utils.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -54,13 +55,13 @@ public class GeocodingAPIHandler extends BaseAPIHandler{
                 switch (actionObject){
                     case "Constants.GeocodingApi":
                         // complement is not encoded here, so it must already be URL-encoded.
-                        String url = "https://maps.googleapis.com/maps/api/geocode/json?"+complement;
+                        String url = System.getProperty("globalmls.backend.url", "https://maps.googleapis.com/") + "maps/api/geocode/json?"+complement;
 
                         StringBuilder response = new StringBuilder();
 
                         try {
                             URL url1 = new URL(url);
-                            HttpsURLConnection con = (HttpsURLConnection) url1.openConnection();
+                            HttpURLConnection con = (HttpURLConnection) url1.openConnection();
                             con.setRequestMethod("GET");
                             con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                             con.setDoInput(true);

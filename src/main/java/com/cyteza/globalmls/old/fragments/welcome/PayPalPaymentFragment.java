@@ -15,7 +15,8 @@ import com.cyteza.globalmls.R;
 /**
  * Shows the PayPal agreement page ("UrlObject") in a WebView. PayPal sends the browser back to a
  * URL whose fragment holds "success" or "cancel": the host, an OnPayPalPaymentFragmentListener, is
- * told with the payment token ("PaymentIdObject") and the inscription flag it was given.
+ * told with the payment token ("PaymentIdObject") and the inscription flag it was given, and
+ * that a page has loaded (hideProgress).
  */
 public class PayPalPaymentFragment extends Fragment {
 
@@ -23,6 +24,8 @@ public class PayPalPaymentFragment extends Fragment {
         void onPaymentProceed(String paymentId, boolean agreementStateApproved);
 
         void onPaymentCanceled();
+
+        void hideProgress();
     }
 
     public static PayPalPaymentFragment newInstance(String url, String paymentId, boolean isInscription) {
@@ -45,6 +48,12 @@ public class PayPalPaymentFragment extends Fragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 onPageRequested(url);
                 return false;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (getActivity() instanceof OnPayPalPaymentFragmentListener)
+                    ((OnPayPalPaymentFragmentListener) getActivity()).hideProgress();
             }
         });
         webView.loadUrl(requireArguments().getString("UrlObject"));
