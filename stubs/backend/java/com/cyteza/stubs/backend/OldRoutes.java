@@ -33,8 +33,9 @@ final class OldRoutes {
                 found = places.stream().min(Comparator.comparingDouble(p -> km(p, lat, lng)))
                         .filter(p -> km(p, lat, lng) <= 5).orElse(null);
             } else if (req.param("address") != null) {
-                String[] words = plain(req.param("address")).split("[\\s,]+");
-                found = places.stream().filter(p -> {
+                String asked = plain(req.param("address")).replace('+', ' ').trim();
+                String[] words = asked.split("[\\s,]+");
+                found = asked.isEmpty() ? null : places.stream().filter(p -> {
                     String text = plain(formatted(p));
                     for (String w : words) if (!w.isEmpty() && !text.contains(w)) return false;
                     return true;

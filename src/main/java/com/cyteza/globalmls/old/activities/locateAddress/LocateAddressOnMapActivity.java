@@ -323,6 +323,8 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_locate_property_on_map, menu);
         miDone = menu.findItem(R.id.LocatePropertyOnMap_action_done);
+        isSetupFinished = true;
+        if (isParseBundleFinished) updateView();
 
         return true;
     }
@@ -466,8 +468,8 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
             }
         }
 
-        // updateView runs only once isSetupFinished is set, and it also needs isMapReady; the
-        // first geocode may otherwise start only from camera, place or location events.
+        // Whichever comes last, this, the menu (onCreateOptionsMenu, which sets isSetupFinished) or
+        // the map (onMapReady), runs updateView; geocoding needs the menu's done item and the map.
         isParseBundleFinished = true;
 
         if (isSetupFinished)
@@ -569,6 +571,8 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
         mMap.getUiSettings().setRotateGesturesEnabled(true);
         mMap.getUiSettings().setZoomGesturesEnabled(true);
         mMap.getUiSettings().setMyLocationButtonEnabled(false);
+
+        if (isSetupFinished && isParseBundleFinished) updateView();
     }
 
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,7 +38,10 @@ public class AutocompleteSupportFragment extends Fragment {
         input.setFocusable(false);
         input.setOnClickListener(v -> startActivityForResult(
                 new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).build(v.getContext()), REQUEST_PLACE));
-        return input;
+        // As in the library, the field sits inside the fragment's root, which a <fragment> tag gives its own id
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.addView(input);
+        return root;
     }
 
     public void setPlaceFields(List<Place.Field> fields) {
