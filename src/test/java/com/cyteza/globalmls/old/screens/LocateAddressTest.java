@@ -2,6 +2,8 @@ package com.cyteza.globalmls.old.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.cyteza.globalmls.old.screens.OldScreens.host;
+import static com.cyteza.globalmls.old.screens.OldScreens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
@@ -22,10 +22,7 @@ import com.cyteza.globalmls.old.db.controllers.PropertyOnBakingController;
 import com.cyteza.globalmls.old.db.model.CompleteRealStateInfo;
 import com.cyteza.globalmls.old.db.model.PropertyInfoWrapper;
 import com.cyteza.globalmls.old.fragments.property.PropertyInfoFragment;
-import com.cyteza.stubs.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,28 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the property-info screen asks the map for an address and gets it back. */
 @RunWith(RobolectricTestRunner.class)
-public class LocateAddressTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.startWithSeed();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+public class LocateAddressTest extends WithBackend {
 
     private static LocateAddressOnMapActivity locate(Intent intent) {
         LocateAddressOnMapActivity map = Robolectric.buildActivity(LocateAddressOnMapActivity.class, intent).setup().get();

@@ -1,0 +1,44 @@
+package com.cyteza.globalmls.old.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.old.activities.WelcomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 4: after sign-up an agent chooses to pay by PayPal; the billing stand-in answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomePaymentTest extends WithBackend {
+    @Before
+    public void signIn() {
+        OldScreens.signedAgent(1);
+    }
+
+    @Test
+    public void aPayPalAgreementIsRefusedAndTheScreenClosesUnpaid() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("PayModeFlag", true);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        welcome.findViewById(R.id.PayWayFragment_btnPayPalSuscription).performClick();
+        AlertDialog refused = OldScreens.nextAlert(null);
+        assertEquals("No se pudo iniciar el pago con PayPal", OldScreens.message(refused));
+
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(welcome.isFinishing());
+        assertEquals(14, shadowOf(welcome).getResultCode());
+    }
+}
