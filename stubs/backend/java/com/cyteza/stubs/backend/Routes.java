@@ -17,5 +17,6 @@ final class Routes {
         CompanyRoutes.register(server);
         FileRoutes.register(server);
         CrmRoutes.register(server);
+        OldRoutes.register(server);
     }
 }
