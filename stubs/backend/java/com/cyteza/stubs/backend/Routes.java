@@ -10,5 +10,6 @@ final class Routes {
     static void registerAll(BackendServer server) {
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
+        NotificationRoutes.register(server);
     }
 }

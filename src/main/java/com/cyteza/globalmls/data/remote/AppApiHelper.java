@@ -240,7 +240,7 @@ public class AppApiHelper implements ApiHelper {
         Call<DefaultResponse> validateUserInOffice(@Path("id") Long id);
 
         @GET("offices/{officeId}/logs")
-        Call<EntityCollectionResponse<Log>> listLogs(@Query("page") int page, @Path("officeId") Long officeId, @Query("cursor") String cursor);
+        Call<EntityCollectionResponse<Log>> listLogs(@Path("officeId") Long officeId, @Query("page") int page, @Query("cursor") String cursor);
 
         @POST("banners")
         Call<EntityResponse<Banner>> saveBanner(@Body Banner banner);
@@ -507,7 +507,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Call<EntityCollectionResponse<Log>> listLogs(int page, Long officeId, String cursor) {
-        return mRoutes.listLogs(page, officeId, cursor);
+        return mRoutes.listLogs(officeId, page, cursor);
     }
 
     @Override
