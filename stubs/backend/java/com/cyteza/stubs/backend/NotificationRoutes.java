@@ -42,19 +42,20 @@ final class NotificationRoutes {
             JsonObject property = store.byId("properties", Long.parseLong(req.param("id")));
             JsonObject user = store.byId("users", Long.parseLong(req.param("userId")));
             if (property == null || !property.has("officeId") || user == null) return envelope(404, null);
-            long propertyId = property.get("id").getAsLong(), officeId = user.get("officeId").getAsLong();
+            long propertyId = property.get("id").getAsLong(), userId = user.get("id").getAsLong();
             if (store.first("sharedCommissions", c -> c.get("propertyId").getAsLong() == propertyId
-                    && c.get("officeId").getAsLong() == officeId && "PENDING".equals(c.get("status").getAsString())) != null) {
+                    && c.get("aspirantUserId").getAsLong() == userId && "PENDING".equals(c.get("status").getAsString())) != null) {
                 return envelope(470, null);
             }
+            // As CompanyRoutes keeps them: the office of the property, the aspirant, epoch seconds.
             JsonObject commission = new JsonObject();
+            commission.addProperty("officeId", property.get("officeId").getAsLong());
             commission.addProperty("propertyId", propertyId);
-            commission.addProperty("officeId", officeId);
-            commission.addProperty("aspirantUserId", user.get("id").getAsLong());
+            commission.addProperty("aspirantUserId", userId);
             commission.addProperty("status", "PENDING");
-            commission.addProperty("creationDate", Integer.parseInt(now("yyyyMMdd")));
+            commission.addProperty("creationDate", System.currentTimeMillis() / 1000);
             store.insert("sharedCommissions", commission);
-            JsonObject office = store.byId("offices", officeId);
+            JsonObject office = store.byId("offices", user.get("officeId").getAsLong());
             notifyOffice(store, property.get("officeId").getAsLong(), "SHARE_COMMISSION",
                     office == null ? user.get("name").getAsString() : office.get("name").getAsString(), propertyId,
                     property.has("image") ? property.get("image").getAsString() : null);

@@ -1,5 +1,8 @@
 package com.cyteza.globalmls.data.remote;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyteza.globalmls.BuildConfig;
 
 import retrofit2.Retrofit;
@@ -28,6 +31,8 @@ public class API {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl() + channel)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers reach the callbacks on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(serviceClass);
     }
