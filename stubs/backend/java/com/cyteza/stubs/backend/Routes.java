@@ -10,7 +10,11 @@ final class Routes {
     static void registerAll(BackendServer server) {
         ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
+        ProfileRoutes.register(server);
         CoreRoutes.register(server);
         NotificationRoutes.register(server);
+        CompanyRoutes.register(server);
+        FileRoutes.register(server);
+        CrmRoutes.register(server);
     }
 }
