@@ -69,6 +69,10 @@ final class CompanyRoutes {
             commission.addProperty("status", "AUTHORIZED");
             commission.addProperty("realLocation", Boolean.parseBoolean(req.param("request")));
             commission.addProperty("visibleOwner", Boolean.parseBoolean(req.param("block")));
+            JsonObject aspirant = store.byId("users", commission.get("aspirantUserId").getAsLong());
+            JsonObject owner = store.byId("offices", commission.get("officeId").getAsLong());
+            if (aspirant != null && owner != null) NotificationRoutes.notifyOffice(store, aspirant.get("officeId").getAsLong(),
+                    "AUTHORIZE_COMMISSION", owner.get("name").getAsString(), commission.get("propertyId").getAsLong());
             return envelope(200, null);
         });
         s.route("POST", APP + "commissions/{id}/ignore", req -> {

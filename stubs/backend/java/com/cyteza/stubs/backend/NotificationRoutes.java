@@ -57,8 +57,7 @@ final class NotificationRoutes {
             store.insert("sharedCommissions", commission);
             JsonObject office = store.byId("offices", user.get("officeId").getAsLong());
             notifyOffice(store, property.get("officeId").getAsLong(), "SHARE_COMMISSION",
-                    office == null ? user.get("name").getAsString() : office.get("name").getAsString(), propertyId,
-                    property.has("image") ? property.get("image").getAsString() : null);
+                    office == null ? user.get("name").getAsString() : office.get("name").getAsString(), propertyId);
             return envelope(200, commission);
         });
     }
@@ -66,9 +65,11 @@ final class NotificationRoutes {
     /**
      * Gives each user of the office the notification of a push message of this type
      * (SHARE_COMMISSION, AUTHORIZE_COMMISSION): its title/body keys, the body's argument, the property
-     * it is about and an image, dated now.
+     * it is about and its image, dated now.
      */
-    static void notifyOffice(Store store, long officeId, String type, String bodyArg, long propertyId, String imageUrl) {
+    static void notifyOffice(Store store, long officeId, String type, String bodyArg, long propertyId) {
+        JsonObject property = store.byId("properties", propertyId);
+        String imageUrl = property != null && property.has("image") ? property.get("image").getAsString() : null;
         for (JsonObject user : store.find("users", u -> u.has("officeId") && u.get("officeId").getAsLong() == officeId)) {
             JsonObject data = new JsonObject();
             data.addProperty("title_loc_key", type + "_TITLE");
