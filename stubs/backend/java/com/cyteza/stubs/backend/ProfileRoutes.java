@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): Google's reverse geocoder, answered from the
- * addresses the store knows (offices and the seed's "places") near the asked point, nearest first.
+ * addresses the store knows (offices and the seed's "addresses") near the asked point, nearest first; where
+ * none is, or a place of the seed is nearer, the nearest place (PropertyRoutes.geocode).
  */
 package com.cyteza.stubs.backend;
 
@@ -29,13 +30,16 @@ final class ProfileRoutes {
             String[] latLng = req.param("latlng").split(",");
             double lat = Double.parseDouble(latLng[0]), lng = Double.parseDouble(latLng[1]);
             List<JsonObject> addresses = new ArrayList<>();
-            for (String collection : new String[]{"offices", "places"}) {
+            for (String collection : new String[]{"offices", "addresses"}) {
                 for (JsonObject o : store.find(collection, o -> o.has("address") && o.get("address").isJsonObject()
                         && o.getAsJsonObject("address").has("location"))) {
                     if (metres(lat, lng, o.getAsJsonObject("address").getAsJsonObject("location")) <= NEAR) addresses.add(o.getAsJsonObject("address"));
                 }
             }
             addresses.sort(Comparator.comparingDouble(a -> metres(lat, lng, a.getAsJsonObject("location"))));
+            if (addresses.isEmpty() || PropertyRoutes.nearestPlaceKm(store, lat, lng) * 1000 < metres(lat, lng, addresses.get(0).getAsJsonObject("location"))) {
+                return PropertyRoutes.geocode(store, req.param("latlng"));
+            }
             JsonArray results = new JsonArray();
             for (JsonObject address : addresses) results.add(result(address));
             JsonObject body = new JsonObject();

@@ -13,6 +13,7 @@ final class Routes {
         ProfileRoutes.register(server);
         CoreRoutes.register(server);
         NotificationRoutes.register(server);
+        PropertyRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
         CrmRoutes.register(server);
