@@ -47,10 +47,10 @@ public class NotificationHelper {
         // Needed because the context may not be an activity when the notification is posted.
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // Request code 0 with no flags means later notifications reuse the same PendingIntent; its
-        // extras are not updated.
+        // Request code 0 with no update flag means later notifications reuse the same PendingIntent;
+        // its extras are not updated. Targeting S+ requires a mutability flag.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(mContext, 0 /* Request code */, resultIntent,
-                0);
+                PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The builder uses the channel id from resources, but on API 26+ it is overridden below
