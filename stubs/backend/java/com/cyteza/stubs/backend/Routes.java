@@ -12,6 +12,7 @@ final class Routes {
         EndpointsRoutes.register(server);
         ProfileRoutes.register(server);
         CoreRoutes.register(server);
+        NotificationRoutes.register(server);
         PropertyRoutes.register(server);
         SearchRoutes.register(server);
         CompanyRoutes.register(server);
