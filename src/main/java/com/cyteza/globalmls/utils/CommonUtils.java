@@ -307,6 +307,37 @@ public class CommonUtils {
     }
 
     /**
+     * The colour of a hex text "RRGGBB" (or "#AARRGGBB"); black when it is empty or not a colour.
+     */
+    public static int getColorFromString(String color) {
+        try {
+            return android.graphics.Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (RuntimeException e) {
+            return android.graphics.Color.BLACK;
+        }
+    }
+
+    /**
+     * A QR code of the text, black on white, one pixel a module (the caller scales it).
+     */
+    public static Bitmap generateQR(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+            Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+                }
+            }
+            return bitmap;
+        } catch (com.google.zxing.WriterException e) {
+            Logger.e(CommonUtils.class, "generateQR", e);
+            return null;
+        }
+    }
+
+    /**
      * One empty file slot per file type, at the type's position.
      */
     public static ArrayList<PFile> getPFile() {

@@ -11,6 +11,7 @@ final class Routes {
         ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
         CoreRoutes.register(server);
+        CanvasRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
     }
