@@ -10,9 +10,12 @@ final class Routes {
     static void registerAll(BackendServer server) {
         ServiceRoutes.register(server);
         EndpointsRoutes.register(server);
+        ProfileRoutes.register(server);
         CoreRoutes.register(server);
         CanvasRoutes.register(server);
+        PropertyRoutes.register(server);
         CompanyRoutes.register(server);
         FileRoutes.register(server);
+        CrmRoutes.register(server);
     }
 }
