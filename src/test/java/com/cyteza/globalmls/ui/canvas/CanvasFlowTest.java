@@ -1,0 +1,224 @@
+package com.cyteza.globalmls.ui.canvas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyteza.globalmls.Await;
+import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.SignedIn;
+import com.cyteza.globalmls.data.DataManager;
+import com.cyteza.globalmls.data.db.model.manage.Address;
+import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
+import com.cyteza.globalmls.ui.canvas.canvases_payable.CanvasesPayableFragment;
+import com.cyteza.globalmls.ui.canvas_design.CanvasDesignActivity;
+import com.cyteza.globalmls.ui.order_detail.OrderDetailActivity;
+import com.cyteza.globalmls.ui.payable.PayableActivity;
+import com.cyteza.globalmls.ui.payable.thank_you.ThankYouActivity;
+import com.cyteza.globalmls.utils.CommonUtils;
+import com.cyteza.stubs.backend.BackendServer;
+import com.cyteza.stubs.backend.CanvasRoutes;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@RunWith(RobolectricTestRunner.class)
+public class CanvasFlowTest {
+    private BackendServer server;
+    private DataManager dataManager;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.startWithSeed();
+        dataManager = SignedIn.as("admin@centro.example", "admin123");
+        dataManager.savePriceBanner(850);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void designsATarpFromAPropertyAndSavesItForTheCart() {
+        // As the ad editor's launchCanvas starts it: the phone chosen in CanvasPhoneDialog, WhatsApp, the property.
+        String property = "{\"office\":{\"id\":1,\"name\":\"Inmobiliaria Centro\",\"logo\":{\"thumbnail\":\"https://img.example/logo.png\"}},"
+                + "\"property\":{\"id\":601,\"officeId\":1,\"offering\":\"SALE\",\"type\":\"HOUSE\",\"address\":{\"colony\":\"Centro\",\"city\":\"Cuauhtémoc\"}}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasDesignActivity.class)
+                .putExtra("PHONE", "5555550101").putExtra("WHATSAPP", true).putExtra("PROPERTY", property);
+        CanvasDesignActivity activity = Robolectric.buildActivity(CanvasDesignActivity.class, intent).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.CanvasDesign_vpCanvas);
+        assertEquals(8, pager.getAdapter().getItemCount());
+        assertEquals("2m X 1m", text(activity, R.id.CanvasDesign_tvType));
+        assertEquals("$1700.0", text(activity, R.id.CanvasDesign_tvPrice));
+        pager.setCurrentItem(6, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2m x 2m", text(activity, R.id.CanvasDesign_tvType));
+        assertEquals("$3400.0", text(activity, R.id.CanvasDesign_tvPrice));
+
+        activity.findViewById(R.id.CanvasDesign_btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent cart = started(activity);
+        assertEquals(CanvasActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getBooleanExtra("ORIGIN_CANVAS", false));
+        assertEquals(601L, cart.getLongExtra("PropertyLightObject", 0));
+        JsonObject saved = server.store().first("banners", b -> b.get("width").getAsDouble() == 2 && b.get("height").getAsDouble() == 2);
+        assertEquals(3400.0, saved.get("unitPrice").getAsDouble(), 0);
+        assertEquals(0, saved.get("status").getAsInt());
+        assertTrue(saved.getAsJsonObject("image").get("thumbnail").getAsString().startsWith(server.url()));
+        // The same design again is answered 470, which the app takes as saved: the cart opens, no second banner.
+        activity.findViewById(R.id.CanvasDesign_btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(CanvasActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertEquals(1, server.store().find("banners", b -> b.get("width").getAsDouble() == 2 && b.get("height").getAsDouble() == 2).size());
+    }
+
+    @Test
+    public void cartDeletesQuotesShippingAndCreatesTheOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
+                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
+        CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.Canvas_tab).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(text(activity, R.id.FragmentCanvasPayable_tvLocation).contains("Madero"));
+
+        row(list, 0).findViewById(R.id.ItemCanvasPay_ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        assertNull(server.store().byId("banners", 501));
+
+        // The office's address is quoted: 90 + 8.5 a km over the ~2.8 km to the drop-off point.
+        row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
+        String withOffice = text(activity, R.id.FragmentCanvasPayable_tvConfirm);
+        assertTrue(withOffice, withOffice.matches(".* \\$1813\\.\\d+"));
+        // Another address is chosen (as AddressChooserActivity answers): farther, dearer.
+        Address far = CommonUtils.toObject(CommonUtils.toJson(dataManager.getAccountSigned().getOffice().getAddress()), Address.class);
+        far.getLocation().setLatitude(19.5f);
+        Fragment cartFragment = activity.getSupportFragmentManager().findFragmentByTag(CanvasesPayableFragment.TAG);
+        cartFragment.onActivityResult(24, Activity.RESULT_OK, new Intent().putExtra("AddressObject", CommonUtils.toJson(far)));
+        Await.until(() -> !text(activity, R.id.FragmentCanvasPayable_tvConfirm).equals(withOffice));
+
+        activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
+        Intent pay = started(activity);
+        assertEquals(PayableActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(601L, pay.getLongExtra("PropertyLightObject", 0));
+        JsonObject order = server.store().first("orderBanners", o -> o.get("status").getAsInt() == 0);
+        assertEquals(server.url() + "payments/" + order.get("id").getAsLong(), pay.getStringExtra("OrderBanner"));
+        assertEquals(0, order.get("shipping").getAsInt());
+        assertEquals(1, order.get("totalBanners").getAsInt());
+        assertTrue(order.get("totalPrice").getAsDouble() > 1813);
+    }
+
+    /** What the payment page leads the browser to: its refresh target, or the page itself. */
+    private static String pageLeadsTo(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            Matcher m = Pattern.compile("url=([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return m.find() ? m.group(1) : url;
+        }
+    }
+
+    @Test
+    public void paymentStaysUnpaidUntilPaidThenThanks() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("officeId", 1);
+        order.addProperty("status", 0);
+        order.add("banners", com.google.gson.JsonParser.parseString("[{\"bannerId\":502,\"total\":1}]"));
+        long id = server.store().insert("orderBanners", order).get("id").getAsLong();
+        String url = server.url() + "payments/" + id;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayableActivity.class)
+                .putExtra("OrderBanner", url).putExtra("PropertyLightObject", 602L);
+        PayableActivity activity = Robolectric.buildActivity(PayableActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.Payable_wvPayment);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, pageLeadsTo(url));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        CanvasRoutes.markPaid(server.store(), id);
+        shadowOf(web).getWebViewClient().onPageFinished(web, pageLeadsTo(url));
+        Intent thanks = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals(1, server.store().byId("banners", 502).get("status").getAsInt());
+
+        ThankYouActivity thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+        thankYou.findViewById(R.id.ThankYou_btnSeeOrders).performClick();
+        Intent orders = shadowOf(thankYou).getNextStartedActivity();
+        assertEquals(CanvasActivity.class.getName(), orders.getComponent().getClassName());
+        assertFalse(orders.getBooleanExtra("ORIGIN_CANVAS", true));
+        thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+        thankYou.findViewById(R.id.ThankYou_btnKeepBuying).performClick();
+        Intent editor = shadowOf(thankYou).getNextStartedActivity();
+        assertEquals(AdEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(602L, editor.getLongExtra("PropertyLightObject", 0));
+    }
+
+    @Test
+    public void ordersTabListsTheOfficeOrdersAndOpensOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class).putExtra("ORIGIN_CANVAS", false);
+        CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.Canvas_tab);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.Orders_rvOrdersBanner);
+        Await.until(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        row(list, 0).findViewById(R.id.ItemOrders_llRoot).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        assertEquals("551", text(shown, R.id.OrderDetail_tvId));
+        assertEquals("$1950.0", text(shown, R.id.OrderDetail_tvPrice));
+        assertTrue(text(shown, R.id.OrderDetail_tvAddress).contains("Madero"));
+        assertEquals(1, ((android.widget.LinearLayout) shown.findViewById(R.id.OrderDetail_llBanners)).getChildCount());
+    }
+}
