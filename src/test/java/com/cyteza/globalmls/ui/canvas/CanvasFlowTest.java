@@ -2,7 +2,6 @@ package com.cyteza.globalmls.ui.canvas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +13,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.SignedIn;
+import com.cyteza.globalmls.SignedInTest;
+import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.model.manage.Address;
 import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
@@ -36,14 +35,10 @@ import com.cyteza.stubs.backend.CanvasRoutes;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -52,21 +47,13 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-@RunWith(RobolectricTestRunner.class)
-public class CanvasFlowTest {
-    private BackendServer server;
+public class CanvasFlowTest extends SignedInTest {
     private DataManager dataManager;
 
     @Before
-    public void setUp() throws Exception {
-        server = BackendServer.startWithSeed();
-        dataManager = SignedIn.as("admin@centro.example", "admin123");
+    public void setBannerPrice() {
+        dataManager = new AppDataManager(RuntimeEnvironment.getApplication());
         dataManager.savePriceBanner(850);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static Intent started(Activity activity) {
@@ -77,12 +64,6 @@ public class CanvasFlowTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -130,7 +111,7 @@ public class CanvasFlowTest {
         assertTrue(text(activity, R.id.FragmentCanvasPayable_tvLocation).contains("Madero"));
 
         row(list, 0).findViewById(R.id.ItemCanvasPay_ivDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertNull(server.store().byId("banners", 501));
 
