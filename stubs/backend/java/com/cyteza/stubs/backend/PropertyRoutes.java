@@ -164,28 +164,35 @@ final class PropertyRoutes {
         return day.format(DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    /** Google's reverse-geocoding answer for the nearest place of the seed within the radius. */
-    /** Kilometres to the nearest place of the seed. */
-    static double nearestPlaceKm(Store store, double lat, double lng) {
-        double best = Double.MAX_VALUE;
+    /** The nearest place of the seed, or null when the seed has none. */
+    private static JsonObject nearestPlace(Store store, double lat, double lng) {
+        JsonObject nearest = null;
         for (JsonObject place : store.find("places", p -> true)) {
-            best = Math.min(best, distanceKm(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble()));
+            if (nearest == null || placeKm(lat, lng, place) <= placeKm(lat, lng, nearest)) {
+                nearest = place;
+            }
         }
-        return best;
+        return nearest;
     }
 
+    private static double placeKm(double lat, double lng, JsonObject place) {
+        return distanceKm(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+    }
+
+    /** Kilometres to the nearest place of the seed. */
+    static double nearestPlaceKm(Store store, double lat, double lng) {
+        JsonObject nearest = nearestPlace(store, lat, lng);
+        return nearest == null ? Double.MAX_VALUE : placeKm(lat, lng, nearest);
+    }
+
+    /** Google's reverse-geocoding answer for the nearest place of the seed within the radius. */
     static Response geocode(Store store, String latLng) {
         String[] parts = latLng.split(",");
         double lat = Double.parseDouble(parts[0]);
         double lng = Double.parseDouble(parts[1]);
-        JsonObject nearest = null;
-        double best = GEOCODE_RADIUS_KM;
-        for (JsonObject place : store.find("places", p -> true)) {
-            double km = distanceKm(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
-            if (km <= best) {
-                best = km;
-                nearest = place;
-            }
+        JsonObject nearest = nearestPlace(store, lat, lng);
+        if (nearest != null && placeKm(lat, lng, nearest) > GEOCODE_RADIUS_KM) {
+            nearest = null;
         }
         JsonObject answer = new JsonObject();
         JsonArray results = new JsonArray();
