@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cyteza.globalmls.old.activities.maps.MapsActivity;
+import com.cyteza.globalmls.ui.login.LogInActivity;
 import com.cyteza.globalmls.old.core.SharedPreferencesManager;
 import com.cyteza.globalmls.old.core.Utils;
 import com.cyteza.globalmls.old.db.model.UserWrapper;
@@ -138,7 +138,7 @@ public class SplashScreenPresenter
                 Log.d(TAG, "No url");
                 if (model.getAgentInSession() != null) {
                     model.setNotification();
-                    Intent mainIntent = new Intent(view.getContext(), MapsActivity.class);
+                    Intent mainIntent = new Intent(view.getContext(), LogInActivity.class);
                     mainIntent.putExtra("Constants.UserInSessionMapsActivity", true);
                     mainIntent.putExtra("Constants.ExistNotification", true);
                     mainIntent.putExtra("FirstOpenFlag", true);
@@ -173,7 +173,7 @@ public class SplashScreenPresenter
         paramGa.put("agent_email", user.getEmail());
         Utils.sendFirebaseEvent(view.getContext(), "login_user", paramGa);
 
-        Intent mainIntent = new Intent(view.getContext(), MapsActivity.class);
+        Intent mainIntent = new Intent(view.getContext(), LogInActivity.class);
         mainIntent.putExtra("FirstOpenFlag", true);
         view.launchActivity(mainIntent);
     }
