@@ -26,6 +26,7 @@ import com.cyteza.globalmls.data.db.model.manage.property.Property;
 import com.cyteza.globalmls.data.db.model.manage.request.PFile;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
+import com.cyteza.globalmls.data.remote.API;
 import com.cyteza.globalmls.data.remote.APICallback;
 import com.cyteza.globalmls.old.core.Constants;
 import com.cyteza.globalmls.old.core.Utl_HttpClient;
@@ -2398,7 +2399,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                         getMvpView().onError(R.string.error_with_resource);
                     }
                 };
-        String BASE_SERVER_DEFAULT = "https://backend.example/";
+        String BASE_SERVER_DEFAULT = API.getBaseUrl();
         String url = String.format("%sserve?blob-key=%s", BASE_SERVER_DEFAULT, blobKey);
         getDataManager().downloadFile(url, response);
     }

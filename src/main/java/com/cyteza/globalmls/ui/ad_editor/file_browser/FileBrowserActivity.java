@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.ui.base.BaseActivity;
+import com.cyteza.globalmls.utils.CommonUtils;
+import com.lib.filebrowserlibrary.data.core.ConstantsLib;
 
 public class FileBrowserActivity extends BaseActivity<FileBrowserMvpPresenter> implements FileBrowserMvpView {
 
@@ -51,12 +53,15 @@ public class FileBrowserActivity extends BaseActivity<FileBrowserMvpPresenter> i
     }
 
     /**
-     * Returns the picked file to the caller as RESULT_OK with the Uri as data, then closes.
+     * Returns the picked file to the caller as RESULT_OK with the Uri as data and its path under
+     * ConstantsLib's FilePathKey, then closes.
      */
     @Override
     public void selectDocument(Uri pdf) {
         Intent result=new Intent();
         result.setData(pdf);
+        result.putExtra(ConstantsLib.Companion.getFilePathKey(), ((FileBrowserMvpPresenter) presenter).isSingle()
+                ? pdf.getPath() : CommonUtils.toJson(new String[]{pdf.getPath()}));
         setResult(RESULT_OK, result);
         finish();
     }

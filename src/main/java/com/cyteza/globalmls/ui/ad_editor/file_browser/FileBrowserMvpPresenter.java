@@ -13,6 +13,12 @@ public interface FileBrowserMvpPresenter<V extends MvpView> extends MvpPresenter
     ArrayList<String> getListPath();
 
     /**
+     * False when the caller's FileBrowserBundle asks for several files: the pick is then returned
+     * as a JSON array of paths.
+     */
+    boolean isSingle();
+
+    /**
      * True unless the launching intent has extras and its "typeImage" flag is false.
      */
     boolean getImageType();

@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.cyteza.globalmls.ui.base.BasePresenter;
+import com.cyteza.globalmls.utils.CommonUtils;
+import com.lib.filebrowserlibrary.data.core.ConstantsLib;
+import com.lib.filebrowserlibrary.data.model.FileBrowserBundle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,6 +19,7 @@ public class FileBrowserPresenter<V extends FileBrowserMvpView> extends BasePres
     private FileBrowserAdapter adapter;
     private ArrayList<String> listPath = new ArrayList<>();
     private boolean imageType = true;
+    private FileBrowserBundle fileBrowser;
 
     @Override
     public void onAttach(V view) {
@@ -24,11 +28,16 @@ public class FileBrowserPresenter<V extends FileBrowserMvpView> extends BasePres
         // "Android", "data" or "log".
         files = addFiles();
         getIntentTypeImage();
+        // The caller's filter (type, single or multiple pick) comes as FileBrowserBundle JSON.
+        fileBrowser = CommonUtils.toObject(getMvpView().getmIntent().getStringExtra(ConstantsLib.Companion.getFileBrowser()), FileBrowserBundle.class);
         filesCorrect = new ArrayList<>();
         adapter = new FileBrowserAdapter(this);
         addFilesCorrectType(files);
         adapter.setList(filesCorrect);
         getMvpView().setRvItems(adapter);
+        if (filesCorrect.isEmpty() && fileBrowser != null) {
+            getMvpView().onError(fileBrowser.typeString(getMvpView().getmContext()));
+        }
     }
 
     // Walks non-hidden directories recursively and collects the PDF files found
@@ -38,8 +47,8 @@ public class FileBrowserPresenter<V extends FileBrowserMvpView> extends BasePres
             if (file.listFiles()!=null && file.listFiles().length!=0){
                 addFilesCorrectType(new File(file.getAbsolutePath()).listFiles());
             } else {
-                // The match is case-sensitive, so "A.PDF" is not listed.
-                if (file.getName().endsWith(".pdf")) {
+                // Without the caller's filter only PDFs are listed, matched case-sensitively.
+                if (fileBrowser != null ? fileBrowser.evaluateFileType(file, getMvpView().getmContext()) : file.getName().endsWith(".pdf")) {
                     filesCorrect.add(file);
                 }
             }
@@ -93,6 +102,11 @@ public class FileBrowserPresenter<V extends FileBrowserMvpView> extends BasePres
     @Override
     public void selectDocument(Uri pdf) {
         getMvpView().selectDocument(pdf);
+    }
+
+    @Override
+    public boolean isSingle() {
+        return fileBrowser == null || fileBrowser.isSingle();
     }
 
     @Override
