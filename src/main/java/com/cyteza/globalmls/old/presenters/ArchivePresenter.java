@@ -3,7 +3,7 @@ package com.cyteza.globalmls.old.presenters;
 import android.text.TextUtils;
 
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.old.adapter.ArchiveAdapter;
+import com.cyteza.globalmls.ui.archive.ArchiveAdapter;
 import com.cyteza.globalmls.old.interfaces.Archive;
 import com.cyteza.globalmls.old.models.ArchiveModel;
 import com.belveno.model.communicationchannel.model.CollectionResponseArchivePropertyLite;

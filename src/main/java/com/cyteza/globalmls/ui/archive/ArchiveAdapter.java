@@ -1,5 +1,6 @@
 package com.cyteza.globalmls.ui.archive;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belveno.model.communicationchannel.model.ArchivePropertyLite;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.db.enums.manage.OfferingTypeEnum;
+import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
+import com.cyteza.globalmls.data.db.model.manage.Address;
 import com.cyteza.globalmls.data.db.model.manage.property.Property;
+import com.cyteza.globalmls.old.core.enums.Currency2Enum;
+import com.cyteza.globalmls.old.interfaces.Archive;
 import com.cyteza.globalmls.utils.CurrencyUtils;
 
 import java.util.ArrayList;
@@ -34,6 +42,32 @@ public class ArchiveAdapter extends RecyclerView.Adapter<ArchiveAdapter.ArchiveV
 
     public ArchiveAdapter(ArchiveAdapterListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * The old archive presenter's adapter: an unarchive click goes to the presenter, which asks
+     * before unarchiving or, for a user who may not, requests permission. The old archive has no
+     * delete.
+     */
+    public ArchiveAdapter(final Context context, final Archive.PresenterArchive presenter) {
+        this(new ArchiveAdapterListener() {
+            @Override
+            public void onDeleteClicked(long propertyId, int position) {
+            }
+
+            @Override
+            public void onUnarchiveClicked(long propertyId, int position) {
+                if (presenter.canUnarchiveProperties())
+                    presenter.attemptUnarchiveProperty(propertyId);
+                else
+                    presenter.requestUnarchiveProperty(propertyId);
+            }
+
+            @Override
+            public RequestManager getGlideInstance() {
+                return Glide.with(context);
+            }
+        });
     }
 
     @NonNull
@@ -79,6 +113,69 @@ public class ArchiveAdapter extends RecyclerView.Adapter<ArchiveAdapter.ArchiveV
     public void removeItem(int position) {
         this.list.remove(position);
         notifyItemRemoved(position);
+    }
+
+    /**
+     * A page of the old archive (Endpoints rows), shown as properties.
+     */
+    public void addList(List<ArchivePropertyLite> items) {
+        List<Property> page = new ArrayList<>();
+        for (ArchivePropertyLite item : items)
+            page.add(toProperty(item));
+        addAll(page);
+    }
+
+    public void removeProperty(Long propertyId) {
+        int position = getIndexByPropertyId(propertyId);
+        if (position >= 0)
+            removeItem(position);
+    }
+
+    public String getFromImageByPropertyId(long propertyId) {
+        int position = getIndexByPropertyId(propertyId);
+        return position >= 0 ? list.get(position).getImage() : null;
+    }
+
+    /** The row of the property, or -1 when it is not listed. */
+    public int getIndexByPropertyId(long propertyId) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == propertyId)
+                return i;
+        }
+        return -1;
+    }
+
+    /**
+     * The old codes are ordinals of old/core/enums: currency MXN, USD; offering SALE, LEASE, SELL;
+     * type HOUSE, APPARTMENT, OFFICE, RETAIL, WAREHOUSE, LAND, INVESTMENT, ROOM, ALL, DWELLING,
+     * NEW_DWELLING.
+     */
+    private static Property toProperty(ArchivePropertyLite item) {
+        Property property = new Property(item.getId());
+        if (item.getFrontImage() != null)
+            property.setImage(item.getFrontImage());
+        if (item.getAskingPrice() != null)
+            property.setPrice(item.getAskingPrice());
+        if (item.getCurrency() != null)
+            property.setCurrency(Currency2Enum.values()[item.getCurrency()].name());
+        if (item.getOperationType() != null && item.getOperationType() == 1)
+            property.setOffering(OfferingTypeEnum.RENT);
+        if (item.getPropertyType() != null) {
+            PropertyTypeEnum[] types = {PropertyTypeEnum.HOUSE, PropertyTypeEnum.APARTMENT, PropertyTypeEnum.OFFICE,
+                    PropertyTypeEnum.RETAIL, PropertyTypeEnum.WAREHOUSE, PropertyTypeEnum.LAND, PropertyTypeEnum.INVESTMENT,
+                    PropertyTypeEnum.ROOM, PropertyTypeEnum.NONE, PropertyTypeEnum.RESIDENTIAL, PropertyTypeEnum.RESIDENTIAL};
+            property.setType(types[item.getPropertyType()]);
+        }
+        Address address = property.getAddress();
+        address.setStreet(item.getStreet());
+        address.setOutdoorNumber(item.getOutNumber());
+        address.setInteriorNumber(item.getInNumber());
+        address.setColony(item.getColony());
+        address.setCity(item.getCity());
+        address.setState(item.getState());
+        address.setPostalCode(item.getCp());
+        address.setCountry(item.getCountry());
+        return property;
     }
 
     public class ArchiveViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
