@@ -102,7 +102,12 @@ final class EndpointsRoutes {
             user.addProperty("subscription", false);
             return ok(null, null);
         });
-        for (String unpaid : new String[]{"getConektaPaymentByUser/{userId}", "agreementServicePaypal", "inscriptionPaymentPaypal/{agentId}/{operationType}",
+        // A user's pending OXXO payment (amount in cents and the store reference): an unpaid ticket
+        server.route("GET", BASE + "getConektaPaymentByUser/{userId}", r -> {
+            JsonObject pending = store.first("conektaPayments", p -> str(p, "idUser").equals(r.param("userId")));
+            return pending == null ? fail("Sin pago pendiente") : ok("conektaPayment", pending);
+        });
+        for (String unpaid : new String[]{"agreementServicePaypal", "inscriptionPaymentPaypal/{agentId}/{operationType}",
                 "inscriptionAgreementService/{agentId}", "payService/{agentId}/{operationType}"}) {
             server.route("*", BASE + unpaid, r -> fail("Pago no realizado"));
         }

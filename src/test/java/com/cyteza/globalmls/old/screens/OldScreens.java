@@ -11,6 +11,8 @@ import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.old.db.controllers.AgentController;
 import com.cyteza.globalmls.old.db.model.UserWrapper;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,12 +32,18 @@ final class OldScreens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Waits for an alert other than the last one; the first Endpoints call also builds its client, which may take a while. */
+    /** Waits for an alert other than the last one. */
     static AlertDialog nextAlert(Object before) {
+        slowly(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Await.until, thrice at most: the first Endpoints call also builds its client, which may take a while. */
+    static void slowly(BooleanSupplier done) {
         for (int i = 0; ; i++) {
             try {
-                Await.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-                return (AlertDialog) ShadowDialog.getLatestDialog();
+                Await.until(done);
+                return;
             } catch (AssertionError slow) {
                 if (i == 2) throw slow;
             }
