@@ -59,6 +59,7 @@ public class BrochureCreatorService extends IntentService
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                     .getAbsolutePath() + "/GlobalMLS";
     private static final String pdfFileName = "Brochure.pdf";
+    private static final String MAPS_HOST = "https://maps.googleapis.com/";
 
     private BaseFont base;
     private Document document;
@@ -199,10 +200,12 @@ public class BrochureCreatorService extends IntentService
             dataManager = new AppDataManager(getBaseContext());
             user = dataManager.getAccountSigned().getUser();
             GeoPt geoPt = this.completeProperty.getProperty().getAddress().getPublicLocation();
-            // The static map is requested at 284 x 213, the size used later to place it.
+            // The static map is requested at 284 x 213, the size used later to place it, from
+            // Google's host unless the backend setting names another.
             imageMap = Image.getInstance(getString(R.string.maps_static_query,
                     geoPt.getLatitude(), geoPt.getLongitude(), widthMap, heightMap,
-                    getString(R.string.api_maps_static)));
+                    getString(R.string.api_maps_static)).replace(MAPS_HOST,
+                    System.getProperty("globalmls.backend.url", MAPS_HOST)));
         }
         catch (Exception e)
         {

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): the CRM routes of AppApiHelper (clients of an office,
  * clients linked to a property, notes, a client's properties, leads and lead counts per property).
  * Links between clients and properties live in "clientProperties" {clientId, propertyId, officeId};
- * "leads" hold {propertyId, type, date, uName, ...}; properties come from "properties".
+ * "leads" hold {propertyId, type, date, uName, ...} (VIEWS leads also a "brand"); properties come from "properties".
  * Lists are paged: cursor is the offset the page starts at, nextPageToken the next one (null on the last).
  */
 package com.cyteza.stubs.backend;
@@ -55,16 +55,10 @@ final class CrmRoutes {
             for (JsonObject p : store.find("properties", p -> num(p, "officeId") == officeId)) {
                 List<JsonObject> leads = store.find("leads", l -> num(l, "propertyId") == num(p, "id"));
                 if (leads.isEmpty()) continue;
-                JsonObject info = new JsonObject();
-                info.add("id", p.get("id"));
-                info.addProperty("officeId", officeId);
+                JsonObject info = leadInfo(store, p);
                 info.add("propertyLite", lite(p, "id", "type", "offering", "status", "price", "currency", "address", "features"));
                 info.add("pType", p.get("type"));
                 info.add("pOffering", p.get("offering"));
-                String[][] counts = {{"favorites", "FAVORITES"}, {"shared", "SHARED"}, {"requests", "REQUESTED"}, {"offers", "OFFERS"}};
-                for (String[] count : counts) {
-                    info.addProperty(count[0], leads.stream().filter(l -> count[1].equals(str(l, "type"))).count());
-                }
                 infos.add(info);
             }
             return page(r, limit(r), infos);
@@ -143,6 +137,26 @@ final class CrmRoutes {
             return envelope(note == null ? 404 : 200, note);
         });
         s.route("DELETE", APP + "notes/{id}", r -> envelope(store.remove("notes", id(r, "id")) ? 200 : 404, null));
+    }
+
+    /** A property's LeadInfo: its lead counts by type and its views per brand. */
+    static JsonObject leadInfo(Store store, JsonObject p) {
+        List<JsonObject> leads = store.find("leads", l -> num(l, "propertyId") == num(p, "id"));
+        JsonObject info = new JsonObject();
+        info.add("id", p.get("id"));
+        info.add("officeId", p.get("officeId"));
+        String[][] counts = {{"favorites", "FAVORITES"}, {"shared", "SHARED"}, {"requests", "REQUESTED"}, {"offers", "OFFERS"}};
+        for (String[] count : counts) {
+            info.addProperty(count[0], leads.stream().filter(l -> count[1].equals(str(l, "type"))).count());
+        }
+        JsonObject views = new JsonObject();
+        for (JsonObject view : leads) {
+            if (!"VIEWS".equals(str(view, "type"))) continue;
+            String brand = str(view, "brand");
+            views.addProperty(brand, views.has(brand) ? views.get(brand).getAsInt() + 1 : 1);
+        }
+        info.add("views", views);
+        return info;
     }
 
     private static JsonObject note(Store store, long clientId, long propertyId, long officeId) {

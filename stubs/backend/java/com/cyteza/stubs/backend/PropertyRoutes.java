@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the ad editor's property routes as AppApiHelper
- * names them (load by id or by SKU, save, publish, hide, archive, unarchive, delete, delete files) and
- * Google's reverse geocoder, answered from the seed's "places". A property is one object of
+ * names them (load by id or by SKU, save, publish, hide, archive, unarchive, delete, delete files),
+ * Google's reverse geocoder, answered from the seed's "places", and Google's static map (a plain image
+ * of the asked size, for the brochure). A property is one object of
  * "properties": the Property's fields plus its "images", "spherics", "videos" and "files"; an archived
  * one carries "archived": true. A property that isn't there answers 471.
  */
@@ -16,10 +17,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 final class PropertyRoutes {
     private static final String[] PARTS = {"images", "spherics", "videos", "files"};
@@ -47,6 +52,16 @@ final class PropertyRoutes {
             p.getAsJsonObject("propertyInfo").addProperty("endPublishDate", date(today.plusDays(PUBLISH_DAYS)));
             p.addProperty("changeDate", date(today));
             return envelope(200, withoutParts(p));
+        });
+        s.route("GET", "/maps/api/staticmap", req -> {
+            String[] size = req.param("size").split("x");
+            BufferedImage map = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < map.getWidth(); x++) {
+                for (int y = 0; y < map.getHeight(); y++) map.setRGB(x, y, 0xCFE3C8);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(map, "png", png);
+            return new Response(200, "image/png", png.toByteArray());
         });
         s.route("POST", APP + "properties/{id}/hide", req -> status(store, req, "status", "HIDDEN"));
         s.route("POST", APP + "properties/{id}/archive", req -> status(store, req, "archived", true));
@@ -85,7 +100,7 @@ final class PropertyRoutes {
         return envelope(200, null);
     }
 
-    /** The CompleteProperty of a stored property: its Property, files, office and the office's users. */
+    /** The CompleteProperty of a stored property: its Property, files, office, the office's users and its leads. */
     private static Response complete(Store store, JsonObject p) {
         if (p == null) return envelope(471, null);
         JsonObject complete = new JsonObject();
@@ -104,6 +119,7 @@ final class PropertyRoutes {
             authUsers.add(copy);
         }
         complete.add("authUsers", authUsers);
+        complete.add("leadInfo", CrmRoutes.leadInfo(store, p));
         return envelope(200, complete);
     }
 

@@ -139,7 +139,7 @@ public class AdEditorActivityTest {
     }
 
     /** The texts of a list's rows as laid out. */
-    private static List<String> rows(RecyclerView list) {
+    static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         List<String> texts = new ArrayList<>();

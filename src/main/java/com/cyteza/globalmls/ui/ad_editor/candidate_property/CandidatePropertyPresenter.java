@@ -351,7 +351,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
                 Logger.e(CandidatePropertyActivity.class.getSimpleName(), String.format("Error on deleteClientInProperty onFailure: %s", CommonUtils.toJson(t)));
             }
         };
-        getDataManager().deleteClientInProperty(clientId, property.getId(), callback);
+        getDataManager().deleteClientInProperty(property.getId(), clientId, callback);
     }
 
 }

@@ -138,6 +138,6 @@ public class MyCandidatePresenter <V extends MyCandidateMvpView> extends BasePre
         };
 
         // propertyId is null if the launch extras lacked a nonzero id.
-        getDataManager().AddClientInProperty(clientId, propertyId, callback);
+        getDataManager().AddClientInProperty(propertyId, clientId, callback);
     }
 }
