@@ -26,15 +26,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.old.FullScreenImageViewPager;
+import com.cyteza.globalmls.data.db.model.manage.request.PFile;
 import com.cyteza.globalmls.old.GvrViewActivity;
+import com.cyteza.globalmls.old.core.Constants;
 import com.cyteza.globalmls.old.core.GlideApp;
+import com.cyteza.globalmls.old.core.ModelUtils;
 import com.cyteza.globalmls.old.core.Utl_HttpClient;
 import com.cyteza.globalmls.old.core.enums.FileTypeEnum;
 import com.cyteza.globalmls.old.db.model.MultimediaList;
 import com.cyteza.globalmls.old.db.model.MultimediaWrapper;
 import com.cyteza.globalmls.old.interfaces.Property;
 import com.cyteza.globalmls.old.utils.Logger;
+import com.cyteza.globalmls.ui.ad_editor.gallery.image_viewer.ImageViewerActivity;
+import com.cyteza.globalmls.utils.CommonUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -398,10 +402,12 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
                     }
                   }
                 }
-                Intent i = new Intent(context, FullScreenImageViewPager.class);
-                MultimediaList imageList = new MultimediaList();
-                imageList.setMultimediaWrapperRealmList(imageFiles);
-                i.putExtra("ImagePathListObject", Utl_HttpClient.getString(imageList));
+                Intent i = new Intent(context, ImageViewerActivity.class);
+                List<PFile> images = new ArrayList<>();
+                for (MultimediaWrapper imageFile : imageFiles) {
+                  images.add(ModelUtils.getPFile(imageFile));
+                }
+                i.putExtra(Constants.MULTIMEDIA_COLLECTION_KEY, CommonUtils.toJson(images));
                 i.putExtra("PositionObject", index);
                 context.startActivity(i);
                 break;

@@ -1,7 +1,11 @@
 package com.cyteza.globalmls.old.core;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 
+import com.cyteza.globalmls.data.db.enums.manage.PFileTypeEnum;
+import com.cyteza.globalmls.data.db.model.manage.FileCS;
+import com.cyteza.globalmls.data.db.model.manage.request.PFile;
 import com.cyteza.globalmls.old.core.enums.Currency2Enum;
 import com.cyteza.globalmls.old.core.enums.FileTypeEnum;
 import com.cyteza.globalmls.old.core.enums.OfferingTypeEnum;
@@ -174,6 +178,18 @@ public class ModelUtils {
         multimedia.setThumbnail(multimediaWrapper.getThumbnail());
         multimedia.setPosition(multimediaWrapper.getPosition());
         return multimedia;
+    }
+
+    /**
+     * An old photo as the new image viewer's PFile: its thumbnail when that is a URL, else its local
+     * file (as MultimediaListByPropertyAdapter loads it).
+     */
+    public static PFile getPFile(MultimediaWrapper multimediaWrapper) {
+        PFile pFile = new PFile(PFileTypeEnum.IMAGE);
+        String thumbnail = multimediaWrapper.getThumbnail();
+        pFile.setFileCS(new FileCS("", URLUtil.isValidUrl(thumbnail) ? thumbnail : multimediaWrapper.getUrl(),
+                multimediaWrapper.getUrl()));
+        return pFile;
     }
 
     public static Property getPropertyInfo(PropertyInfoWrapper propertyInfoWrapper) {

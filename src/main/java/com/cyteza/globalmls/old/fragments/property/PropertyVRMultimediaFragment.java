@@ -20,15 +20,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.old.activities.AddVrPhotoActivity;
+import com.cyteza.globalmls.data.db.enums.manage.PFileTypeEnum;
+import com.cyteza.globalmls.data.db.model.manage.request.PFile;
 import com.cyteza.globalmls.old.core.Utils;
 import com.cyteza.globalmls.old.core.enums.FileTypeEnum;
 import com.cyteza.globalmls.old.core.interfaces.ChangeFragmentListener;
 import com.cyteza.globalmls.old.db.model.MultimediaWrapper;
 import com.cyteza.globalmls.old.interfaces.Property;
 import com.cyteza.globalmls.old.presenters.property.PropertySphericsPresenter;
+import com.cyteza.globalmls.ui.ad_editor.gallery.vr_wiewer.VrViewerActivity;
+import com.cyteza.globalmls.utils.CommonUtils;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+
+import java.io.File;
+import java.util.Collections;
 
 /**
  * Lists and adds spherical (VR) images for a property through a presenter; the hosting activity
@@ -37,7 +43,7 @@ import com.github.clans.fab.FloatingActionMenu;
 public class PropertyVRMultimediaFragment extends Fragment implements Property.ViewPropertySpherics, View.OnClickListener {
 	private static final int PICK_MEDIA_REQUEST = 0x14;
 	/**
-	 * Request code 0x14 + 2 = 22; results with any other request code are ignored.
+	 * Request code 0x14 + 2 = 22; besides the picker's PICK_MEDIA_REQUEST, other request codes are ignored.
 	 */
 	private final int RC_VALIDATE_SPHERICAL = PICK_MEDIA_REQUEST+2;
 	private Property.PresenterPropertySpherics presenter;
@@ -106,6 +112,17 @@ public class PropertyVRMultimediaFragment extends Fragment implements Property.V
 
 	@Override
 	public void onActivityResult(int requestCode, final int resultCode, Intent data) {
+		if (requestCode == PICK_MEDIA_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+			// The picked image is confirmed in the sphere viewer's add mode, which answers as below;
+			// one that can't be read (no file) fails to load there and is refused with -2.
+			File picked = com.isseiaoki.simplecropview.util.Utils.getFileFromUri(getContext(), data.getData());
+			PFile pFile = new PFile(PFileTypeEnum.SPHERIC);
+			pFile.getFileCS().setThumbnail(picked == null ? "" : picked.getAbsolutePath());
+			Intent intent = new Intent(getActivity(), VrViewerActivity.class);
+			intent.putExtra("AddModeFlag", true);
+			intent.putExtra("ImagePathListObject", CommonUtils.toJson(Collections.singletonList(pFile)));
+			startActivityForResult(intent, RC_VALIDATE_SPHERICAL);
+		}
 		if(requestCode==RC_VALIDATE_SPHERICAL){
 			// Result codes other than -2 and RESULT_OK, including RESULT_CANCELED (0), do nothing.
 			switch (resultCode) {
@@ -276,8 +293,7 @@ public class PropertyVRMultimediaFragment extends Fragment implements Property.V
 				Utils.openYoutubeVideo(getActivityContext(), "xxnUpiJK4h0");
 				break;
 			case R.id.PropertyVrFiles_fabGallery:
-				Intent intent = new Intent(getActivity(), AddVrPhotoActivity.class);
-				startActivityForResult(intent, RC_VALIDATE_SPHERICAL);
+				startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_MEDIA_REQUEST);
 				
 				break;
 			default:

@@ -245,7 +245,7 @@ public class GalleryPresenter<V extends GalleryMvpView> extends BasePresenter<V>
 
 	@Override
 	public void onAdCameraClicked() {
-		CommonUtils.openYoutubeVideo(getMvpView().getmContext(), "xxnUpiJK4h0");
+		com.cyteza.globalmls.old.core.Utils.openYoutubeVideo(getMvpView().getmContext(), "xxnUpiJK4h0");
 	}
 
 	@Override
@@ -401,7 +401,7 @@ public class GalleryPresenter<V extends GalleryMvpView> extends BasePresenter<V>
 				// For videos, the thumbnail field holds the value passed to openYoutubeVideo,
 				// which is the id given by the video picker.
 				PFile video = videosAdapter.getItem(position);
-				CommonUtils.openYoutubeVideo(getMvpView().getmContext(),video.getFileCS().getThumbnail());
+				com.cyteza.globalmls.old.core.Utils.openYoutubeVideo(getMvpView().getmContext(),video.getFileCS().getThumbnail());
 				break;
 		}
 	}
