@@ -660,6 +660,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                         case 403:
                         case 471:
                         case 472:
+                            getDataManager().deleteUserSigned();
                             getMvpView().goLogin();
                             break;
                         default:

@@ -27,7 +27,7 @@ public class LogInActivity extends BaseActivity<LogInMvpPresenter<LogInMvpView>>
         presenter = new LogInPresenter<>();
         presenter.onAttach(this);
         FetchUtilitiesService.start(this);
-        if (((LogInPresenter<LogInMvpView>) presenter).getDataManager().getAccountSigned() != null) {
+        if (((LogInPresenter<LogInMvpView>) presenter).getDataManager().isUserInSession()) {
             goToMap();
             return;
         }

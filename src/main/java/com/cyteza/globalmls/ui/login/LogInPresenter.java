@@ -43,6 +43,7 @@ public class LogInPresenter<V extends LogInMvpView> extends BasePresenter<V>
                 if (response.code() == 200 && response.body() != null) {
                     switch (response.body().getCode()) {
                         case 200: // Password sent successfully.
+                            getDataManager().setResetPasswordFlag(true);
                             getMvpView().showMessage(R.string.mesage_request_password_success);
                             break;
 

@@ -1,0 +1,170 @@
+package com.cyteza.globalmls.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyteza.globalmls.Await;
+import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.AppDataManager;
+import com.cyteza.globalmls.old.SplashScreenActivity;
+import com.cyteza.globalmls.old.db.controllers.AgentController;
+import com.cyteza.globalmls.old.db.model.UserWrapper;
+import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.stubs.backend.BackendServer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The start as a person goes: the launcher LogInActivity, then Home, and back to sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startWithSeed();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static void type(Activity login, String email, String password) {
+        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
+        login.findViewById(R.id.btn_sign_in).performClick();
+    }
+
+    private static String error(Activity login, int field) {
+        CharSequence error = ((TextInputLayout) login.findViewById(field)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** The screen of that type the activity started (other starts, such as a permission request, passed over). */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        Await.until(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity())
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup();
+    }
+
+    /** Home as the launcher opens it once the user signs in. */
+    public static HomeActivity signedInHome(String email, String password) {
+        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        type(login, email, password);
+        return next(login, HomeActivity.class).get();
+    }
+
+    private static void forgotPassword(Activity login, String email) {
+        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void signInOpensHomeAndEachRefusalShowsItsMessage() {
+        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        type(login, "", "");
+        assertEquals(login.getString(R.string.error_field_required), error(login, R.id.til_email));
+        assertEquals(login.getString(R.string.error_field_required), error(login, R.id.til_password));
+
+        type(login, "nadie@centro.example", "admin123");
+        Await.until(() -> login.getString(R.string.error_user_doesnt_exist).equals(error(login, R.id.til_email)));
+        type(login, "admin@centro.example", "otra");
+        Await.until(() -> login.getString(R.string.error_incorrect_password).equals(error(login, R.id.til_password)));
+        type(login, "baja@norte.example", "inactivo123");
+        Await.until(() -> login.getString(R.string.your_account_is_deactivated).equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login, "admin@centro.example", "admin123");
+        next(login, HomeActivity.class);
+        assertTrue(new AppDataManager(login).isUserInSession());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetThenHomeAsksForANewPassword() {
+        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        forgotPassword(login, "nadie@centro.example");
+        Await.until(() -> login.getString(R.string.accoun_not_exist).equals(ShadowToast.getTextOfLatestToast()));
+        forgotPassword(login, "agente@centro.example");
+        Await.until(() -> login.getString(R.string.mesage_request_password_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        HomeActivity home = signedInHome("agente@centro.example", "agente123");
+        Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PasswordDialog") != null);
+    }
+
+    @Test
+    public void shareTheBusinessCardLink() {
+        HomeActivity home = signedInHome("agente@centro.example", "agente123");
+        home.findViewById(R.id.NavigationDrawerHeader_ivShareBc).performClick();
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.cardsite.example/card/12", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aSignedAccountGoesStraightHomeAndARefusedSessionReturnsToSignIn() {
+        signedInHome("admin@centro.example", "admin123");
+        ActivityController<LogInActivity> again = Robolectric.buildActivity(LogInActivity.class).setup();
+        assertNull(again.get().findViewById(R.id.btn_sign_in));
+        ActivityController<HomeActivity> home = next(again.get(), HomeActivity.class);
+
+        server.store().first("users", u -> u.get("id").getAsLong() == 11).addProperty("active", false);
+        home.pause().resume();
+        next(home.get(), LogInActivity.class);
+        assertFalse(new AppDataManager(home.get()).isUserInSession());
+    }
+
+    @Test
+    public void signOutTellsTheBackendAndShowsSignIn() {
+        HomeActivity home = signedInHome("admin@centro.example", "admin123");
+        RecyclerView menu = home.findViewById(R.id.HomeNv_rvMenu);
+        menu.layout(0, 0, 480, 2000);
+        menu.findViewHolderForAdapterPosition(11).itemView.performClick();
+        next(home, LogInActivity.class);
+        assertFalse(new AppDataManager(home).isUserInSession());
+    }
+
+    @Test
+    public void aDeepLinkReachesTheSplashAndEndsOnTheStart() {
+        UserWrapper agent = new UserWrapper();
+        agent.setId(1000);
+        agent.setEmail("laura.mendez@inmobiliaria.example");
+        agent.setPassword("32e735d5eb420259f83efb8f40000a22");
+        new AgentController(RuntimeEnvironment.getApplication()).setAgent(agent);
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()); // as the manifest's FirebaseInitProvider does
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.website.example/invites/abc"));
+        assertEquals(SplashScreenActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next(splash, LogInActivity.class);
+    }
+}
