@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,10 +24,12 @@ import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
 import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.DataManager;
+import com.cyteza.globalmls.data.db.model.manage.Account;
 import com.cyteza.globalmls.data.db.model.manage.Address;
 import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
 import com.cyteza.globalmls.ui.canvas.canvases_payable.CanvasesPayableFragment;
 import com.cyteza.globalmls.ui.canvas_design.CanvasDesignActivity;
+import com.cyteza.globalmls.ui.dialog.canvas_phone.CanvasPhoneDialog;
 import com.cyteza.globalmls.ui.order_detail.OrderDetailActivity;
 import com.cyteza.globalmls.ui.payable.PayableActivity;
 import com.cyteza.globalmls.ui.payable.thank_you.ThankYouActivity;
@@ -39,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -98,6 +103,42 @@ public class CanvasFlowTest extends SignedInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(CanvasActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals(1, server.store().find("banners", b -> b.get("width").getAsDouble() == 2 && b.get("height").getAsDouble() == 2).size());
+    }
+
+    @Test
+    public void theEditorsCanvasButtonOpensTheDesignWithThePhoneChosen() {
+        AdEditorActivity editor = Robolectric.buildActivity(AdEditorActivity.class, new Intent().putExtra("PropertyLightObject", 101L)).setup().get();
+        Await.until(() -> editor.findViewById(R.id.AdEditor_nsvDetail).getVisibility() == View.VISIBLE);
+        editor.findViewById(R.id.AdEditor_fabCanvas).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog phones = (AlertDialog) ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag(CanvasPhoneDialog.TAG)).getDialog();
+        phones.findViewById(R.id.DialogCanvasPhone_rbPhoneOffice).performClick();
+        phones.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentForResult design = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(1007, design.requestCode);
+        assertEquals("5555550101", design.intent.getStringExtra("PHONE"));
+        CanvasDesignActivity activity = Robolectric.buildActivity(CanvasDesignActivity.class, design.intent).setup().get();
+        assertEquals(8, ((ViewPager2) activity.findViewById(R.id.CanvasDesign_vpCanvas)).getAdapter().getItemCount());
+        assertEquals("$1700.0", text(activity, R.id.CanvasDesign_tvPrice));
+    }
+
+    @Test
+    public void withoutAQuoteTheOrderTakesTheFlatShipping() {
+        Account account = dataManager.getAccountSigned();
+        account.getOffice().setAddress(null);
+        dataManager.saveAccountSigned(account);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
+                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
+        CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
+        assertEquals("Confirmar $1950.0", text(activity, R.id.FragmentCanvasPayable_tvConfirm));
+        activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
+        started(activity);
+        JsonObject order = server.store().first("orderBanners", o -> o.get("status").getAsInt() == 0);
+        assertEquals(1, order.get("shipping").getAsInt());
+        assertEquals(1950.0, order.get("totalPrice").getAsDouble(), 0);
     }
 
     @Test
