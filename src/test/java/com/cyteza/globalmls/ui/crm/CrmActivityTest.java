@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.db.model.manage.Account;
+import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.ui.crm.add_customer.AddCustomerActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.utils.security.MHash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +88,15 @@ public class CrmActivityTest extends CrmTests {
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         assertNull(server.store().byId("clients", 502));
         assertEquals(0, server.store().find("clientProperties", l -> l.get("clientId").getAsLong() == 502).size());
+    }
+
+    @Test
+    public void anAgentSeesTheClientsWithoutEditOrDelete() {
+        EntityResponse<Account> agent = await(c -> dataManager.signIn("agente@centro.example", MHash.md5("agente123"), c));
+        dataManager.saveAccountSigned(agent.getItem());
+        activity = Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class)).setup().get();
+        list = activity.findViewById(R.id.Crm_rvCrm);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, row(0, R.id.ItemMyClientsCrm_llAction).getVisibility());
     }
 }
