@@ -169,12 +169,14 @@ public class CommonUtils {
     }
 
     /**
-     * The filters a new search starts from: every type and offering, any price in pesos, the brand of the app.
+     * The filters a new search starts from: the type (any offering with no type; a chosen type is for sale, a room for
+     * rent, as the filters screen shows them), any price in pesos, the brand of the app.
      */
     public static Filter getDefaultFilters(PropertyTypeEnum type) {
         Filter filter = new Filter();
         filter.setType(type);
-        filter.setOffering(OfferingTypeEnum.NONE);
+        filter.setOffering(type == PropertyTypeEnum.NONE ? OfferingTypeEnum.NONE
+                : type == PropertyTypeEnum.ROOM ? OfferingTypeEnum.RENT : OfferingTypeEnum.SALE);
         filter.setBrand(getBrandApp());
         filter.setAreaUnit(AreaUnitEnum.M2);
         // Prices show in the currency a new property takes (see Property) until the user picks another.

@@ -9,7 +9,7 @@ import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
-import com.cyteza.globalmls.ui.home.SearchHost;
+import com.cyteza.globalmls.ui.login.StartTest;
 import com.cyteza.globalmls.utils.CommonUtils;
 import com.cyteza.stubs.backend.BackendServer;
 import com.asgeirr.businesscard.GeoPt;
@@ -40,7 +40,7 @@ public class PropertySearchTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.startWithSeed();
-        dm = SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
+        dm = new AppDataManager(StartTest.signedInHome("admin@centro.example", "admin123"));
     }
 
     @After

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): the property search of the map and list screens
- * (properties/query, properties/shared/query) and the SKU lookup, as AppApiHelper names them. Listings
+ * (properties/query, properties/shared/query), as AppApiHelper names them. Listings
  * are kept in the "listings" collection in the app's Property shape, plus "authorizedOffices" (the offices
  * a shared commission authorizes to list them). A page holds PAGE items; nextPageToken is the next offset.
  */
@@ -32,15 +32,6 @@ final class SearchRoutes {
             JsonObject f = req.json().getAsJsonObject();
             return page(req.param("cursor"), f, store.find("listings", p -> p.has("authorizedOffices") && !isNull(f, "officeId")
                     && p.getAsJsonArray("authorizedOffices").contains(f.get("officeId")) && matches(store, p, f)));
-        });
-        s.route("GET", CoreRoutes.APP + "offices/{officeId}/properties/sku/{sku}", req -> {
-            JsonObject p = store.first("listings", l -> String.valueOf(num(l, "officeId")).equals(req.param("officeId"))
-                    && l.get("sku").getAsString().equalsIgnoreCase(req.param("sku").trim()));
-            if (p == null) return CoreRoutes.envelope(471, null);
-            JsonObject complete = new JsonObject();
-            complete.add("property", property(p));
-            complete.add("office", store.byId("offices", num(p, "officeId")));
-            return CoreRoutes.envelope(200, complete);
         });
     }
 
@@ -105,13 +96,6 @@ final class SearchRoutes {
         body.add("items", items);
         if (to < found.size()) body.addProperty("nextPageToken", String.valueOf(to));
         return BackendServer.Response.json(200, body);
-    }
-
-    /** The listing as the app's Property (without the stand-in's own fields). */
-    private static JsonObject property(JsonObject listing) {
-        JsonObject property = listing.deepCopy();
-        property.remove("authorizedOffices");
-        return property;
     }
 
     private static boolean isAny(String value) {

@@ -177,6 +177,8 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
         if(mvpFragment!=null)
             mvpFragment.showLoading();
 
+        // The page asked for: another answer arriving first must not make this one look like the last page.
+        final String sent = cursor;
         requestPropertiesCallback = null;
         requestPropertiesCallback =
                 new Callback<EntityCollectionResponse<PropertyLite>>() {
@@ -188,7 +190,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                             if(response.body().getCode()== 200)
                             {
                                 lastPage = (TextUtils.isEmpty(response.body().getNextPageToken()) ||
-                                        (cursor != null && cursor.equals(response.body().getNextPageToken())));
+                                        (sent != null && sent.equals(response.body().getNextPageToken())));
                                 cursor = response.body().getNextPageToken();
                                 listProperties.clear();
                                 if (response.body().getItems() != null) listProperties.addAll(response.body().getItems());

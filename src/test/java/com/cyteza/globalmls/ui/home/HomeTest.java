@@ -80,8 +80,8 @@ public class HomeTest {
         return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test
-    public void tabsListModePlaceSearchAndFiltersDriveTheSearch() {
+    /** Gives Home's map the device's location at Mexico City's centre, as the location button does, and waits for the search there. */
+    public static void locate(HomeActivity home) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
@@ -92,8 +92,13 @@ public class HomeTest {
         here.setLatitude(19.4326);
         here.setLongitude(-99.1332);
         shadowOf(locations).simulateLocation(here);
-        Await.until(() -> Math.abs(new AppDataManager(home).getFilters().getGeoLocation().latitude - 19.4326) < 0.001);
+        Await.until(() -> Math.abs(new AppDataManager(home).getFilters().getGeoLocation().latitude - 19.4326) < 0.001
+                && home.findViewById(R.id.Map_pbLoader).getVisibility() == View.GONE);
+    }
 
+    @Test
+    public void tabsListModePlaceSearchAndFiltersDriveTheSearch() {
+        locate(home);
         home.findViewById(R.id.Home_btnMode).performClick();
         assertEquals(home.getString(R.string.map), ((TextView) home.findViewById(R.id.Home_btnMode)).getText().toString());
         Await.until(() -> home.findViewById(R.id.List_rvList) != null

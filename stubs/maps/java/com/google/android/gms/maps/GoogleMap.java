@@ -85,7 +85,9 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update.position;
+        // As on a device, the zoom never goes below the lowest level (2: the whole world across the view).
+        camera = update.position.zoom >= 2f ? update.position : new CameraPosition.Builder()
+                .target(update.position.target).zoom(2f).bearing(update.position.bearing).build();
         view.invalidate();
         handler.post(() -> {
             if (moveStartedListener != null) moveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);

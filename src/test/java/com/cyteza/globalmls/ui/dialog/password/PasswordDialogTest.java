@@ -10,13 +10,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.DataManager;
-import com.cyteza.globalmls.data.db.enums.manage.ListSource;
-import com.cyteza.globalmls.ui.home.SearchHost;
+import com.cyteza.globalmls.data.AppDataManager;
+import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.globalmls.ui.login.StartTest;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.utils.security.MHash;
@@ -25,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordDialogTest {
@@ -46,25 +46,23 @@ public class PasswordDialogTest {
     @Test
     public void newPasswordAfterAResetIsSaved() throws Exception {
         server = BackendServer.startWithSeed();
-        DataManager dm = SearchHost.signIn("agente@centro.example", "agente123", ListSource.MY_LIST);
-        dm.setResetPasswordFlag(true);
-        SearchHost host = SearchHost.start(new Fragment());
-        PasswordDialog dialog = new PasswordDialog();
-        dialog.show(host.getSupportFragmentManager());
+        new AppDataManager(RuntimeEnvironment.getApplication()).setResetPasswordFlag(true); // as a sent password reset leaves it
+        HomeActivity home = StartTest.signedInHome("agente@centro.example", "agente123");
         shadowOf(Looper.getMainLooper()).idle();
+        PasswordDialog dialog = (PasswordDialog) home.getSupportFragmentManager().findFragmentByTag("PasswordDialog");
         AlertDialog alert = (AlertDialog) dialog.getDialog();
         assertEquals(View.GONE, alert.findViewById(R.id.UpdatePassword_currentPassword).getVisibility());
 
         TextInputLayout repeat = field(alert, R.id.UpdatePassword_tilRepeatPassword, "nueva456");
         field(alert, R.id.UpdatePassword_tilPassword, "nueva123");
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(host.getString(R.string.paswords_not_equals), repeat.getError().toString());
+        assertEquals(home.getString(R.string.paswords_not_equals), repeat.getError().toString());
         assertTrue(dialog.isAdded());
 
         field(alert, R.id.UpdatePassword_tilRepeatPassword, "nueva123");
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Await.until(() -> !dialog.isAdded());
         assertEquals(MHash.md5("nueva123"), server.store().byId("users", 12).get("password").getAsString());
-        assertFalse(dm.getResetPasswordFlag());
+        assertFalse(new AppDataManager(home).getResetPasswordFlag());
     }
 }

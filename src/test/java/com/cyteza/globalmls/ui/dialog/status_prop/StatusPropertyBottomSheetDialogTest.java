@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.DataManager;
-import com.cyteza.globalmls.data.db.enums.manage.ListSource;
+import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
-import com.cyteza.globalmls.ui.home.SearchHost;
-import com.cyteza.globalmls.ui.home.list.ListFragment;
+import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.globalmls.ui.home.HomeTest;
+import com.cyteza.globalmls.ui.login.StartTest;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,31 +34,36 @@ public class StatusPropertyBottomSheetDialogTest {
         server.stop();
     }
 
-    /** Job 4: on the office's own list, the status sheet narrows the results to the chosen status; other tabs offer no New/Draft. */
+    private static StatusPropertyBottomSheetDialog openSheet(HomeActivity home) {
+        home.findViewById(R.id.List_mbPropertyStatus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (StatusPropertyBottomSheetDialog) home.getSupportFragmentManager().findFragmentByTag("StatusPropertyBottomSheetDialog");
+    }
+
+    /** Job 4: on Home's list of the office's own properties, the status sheet narrows them to the chosen status; the shared tab offers no New/Draft. */
     @Test
     public void statusSheetNarrowsTheOfficeListByStatus() throws Exception {
         server = BackendServer.startWithSeed();
-        DataManager dm = SearchHost.signIn("admin@centro.example", "admin123", ListSource.MY_LIST);
-        ListFragment fragment = ListFragment.newInstance(ListSource.MY_LIST.ordinal());
-        SearchHost host = SearchHost.start(fragment);
-        RecyclerView list = fragment.getView().findViewById(R.id.List_rvList);
+        HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
+        HomeTest.locate(home);
+        TabLayout tabs = home.findViewById(R.id.Map_tlList);
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.Home_btnMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.findViewById(R.id.List_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 6);
 
-        MaterialButton status = fragment.getView().findViewById(R.id.List_mbPropertyStatus);
+        MaterialButton status = home.findViewById(R.id.List_mbPropertyStatus);
         assertEquals(View.VISIBLE, status.getVisibility());
-        status.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StatusPropertyBottomSheetDialog sheet = (StatusPropertyBottomSheetDialog)
-                host.getSupportFragmentManager().findFragmentByTag("StatusPropertyBottomSheetDialog");
-        sheet.getView().findViewById(R.id.StatusProperty_btnDraft).performClick();
+        openSheet(home).getView().findViewById(R.id.StatusProperty_btnDraft).performClick();
         Await.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(StatusTypeEnum.DRAFT, dm.getFilters().getStatus());
-        assertEquals(host.getString(R.string.draft_properties), status.getText().toString());
+        assertEquals(StatusTypeEnum.DRAFT, new AppDataManager(home).getFilters().getStatus());
+        assertEquals(home.getString(R.string.draft_properties), status.getText().toString());
 
-        StatusPropertyBottomSheetDialog shared = StatusPropertyBottomSheetDialog.getInstance();
-        shared.setTabPosition(1);
-        shared.show(host.getSupportFragmentManager(), "shared");
+        tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
+        StatusPropertyBottomSheetDialog shared = openSheet(home);
         assertEquals(View.GONE, shared.getView().findViewById(R.id.StatusProperty_btnNew).getVisibility());
         assertEquals(View.GONE, shared.getView().findViewById(R.id.StatusProperty_btnDraft).getVisibility());
     }

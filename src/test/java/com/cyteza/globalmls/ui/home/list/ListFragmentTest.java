@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.db.enums.manage.ListSource;
-import com.cyteza.globalmls.ui.home.SearchHost;
+import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.globalmls.ui.home.HomeTest;
+import com.cyteza.globalmls.ui.login.StartTest;
 import com.cyteza.stubs.backend.BackendServer;
 
 import org.junit.After;
@@ -32,28 +33,29 @@ public class ListFragmentTest {
         server.stop();
     }
 
-    /** Job 2: the MLS listings near the searched place as a list with their distance; scrolling down pages on; pull to refresh starts over. */
+    /** Job 2: Home's list of the MLS listings near the device, with their distance; scrolling down pages on; pull to refresh starts over. */
     @Test
     public void listShowsThePropertiesWithDistanceAndPagesOn() throws Exception {
         server = BackendServer.startWithSeed();
-        SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
-        ListFragment fragment = ListFragment.newInstance(ListSource.MLM.ordinal());
-        SearchHost host = SearchHost.start(fragment);
+        HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
+        HomeTest.locate(home);
+        home.findViewById(R.id.Home_btnMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListFragment fragment = (ListFragment) home.getSupportFragmentManager().findFragmentById(R.id.Home_flFragment);
         RecyclerView list = fragment.getView().findViewById(R.id.List_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 6);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView distance = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.PropertyLite_tvDistance);
         assertTrue(distance.getText().toString(), distance.getText().toString().matches("\\d+ m"));
 
-        int queries = host.queries;
         list.scrollBy(0, 100000);
         Await.until(() -> list.getAdapter().getItemCount() == 9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list.scrollBy(0, 100000);
-        assertEquals(queries + 1, host.queries);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(9, list.getAdapter().getItemCount());
 
         fragment.onRefresh();
         Await.until(() -> list.getAdapter().getItemCount() == 6);
-        assertEquals(queries + 2, host.queries);
     }
 }

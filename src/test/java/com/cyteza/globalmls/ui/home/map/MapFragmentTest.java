@@ -16,13 +16,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.db.enums.manage.ListSource;
-import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
-import com.cyteza.globalmls.ui.home.SearchHost;
+import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.globalmls.ui.home.HomeTest;
+import com.cyteza.globalmls.ui.login.StartTest;
 import com.cyteza.stubs.backend.BackendServer;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
@@ -39,23 +42,26 @@ import java.util.List;
 public class MapFragmentTest {
 
     private BackendServer server;
-    private SearchHost host;
+    private HomeActivity home;
     private MapFragment fragment;
     private GoogleMap map;
     private ResultPropertiesAdapter carousel;
 
-    /** The MLS listings of the city, seen from its centre at zoom 12 (all of them in view). */
+    /** Home's map of the MLS listings, once the device's location at the city's centre reaches it. */
     @Before
     public void setUp() throws Exception {
         server = BackendServer.startWithSeed();
-        SearchHost.signIn("admin@centro.example", "admin123", ListSource.MLM);
-        fragment = MapFragment.newInstance(ListSource.MLM.ordinal());
-        host = SearchHost.start(fragment);
-        Await.until(() -> carousel() != null && carousel().getItemCount() > 0);
-        carousel = carousel();
+        home = StartTest.signedInHome("admin@centro.example", "admin123");
+        HomeTest.locate(home);
+        fragment = (MapFragment) home.getSupportFragmentManager().findFragmentById(R.id.Home_flFragment);
         SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(m -> map = m);
         shadowOf(Looper.getMainLooper()).idle();
+        // The agent zooms in on the city (the stand-in map takes no pinch)
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(19.4326, -99.1332)).zoom(12).build()));
+        Await.until(() -> new AppDataManager(home).getFilters().getZoom() == 12
+                && fragment.getView().findViewById(R.id.Map_pbLoader).getVisibility() == View.GONE);
+        carousel = carousel();
     }
 
     @After
@@ -107,7 +113,7 @@ public class MapFragmentTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(tapped.getAddress().getLocation().getLatitude(), map.getCameraPosition().target.latitude, 1e-5);
         ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(Long.valueOf(tapped.getId()), host.opened.get(0));
+        assertEquals(tapped.getId(), shadowOf(home).getNextStartedActivityForResult().intent.getLongExtra("PropertyLightObject", 0));
     }
 
     /** Job 5: a shape drawn over the map keeps only the properties inside it; closing the tool brings back the rest. */

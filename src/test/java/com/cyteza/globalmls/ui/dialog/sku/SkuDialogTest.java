@@ -1,0 +1,72 @@
+package com.cyteza.globalmls.ui.dialog.sku;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.cyteza.globalmls.Await;
+import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.old.core.Constants;
+import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
+import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.globalmls.ui.home.filter.FiltersActivity;
+import com.cyteza.globalmls.ui.login.StartTest;
+import com.cyteza.stubs.backend.BackendServer;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SkuDialogTest {
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void confirm(AlertDialog dialog, TextInputLayout sku, String text) {
+        sku.getEditText().setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Job 6: from Home's own list, the filters' SKU search: an unknown SKU is not found; a known one opens the ad editor and closes the filters. */
+    @Test
+    public void knownSkuOpensTheAdEditorUnknownIsNotFound() throws Exception {
+        server = BackendServer.startWithSeed();
+        HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
+        ((TabLayout) home.findViewById(R.id.Map_tlList)).getTabAt(0).select();
+        home.findViewById(R.id.SearchBar_btnFilters).performClick();
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bySku = filters.findViewById(R.id.Filters_btnSKU);
+        assertEquals(View.VISIBLE, bySku.getVisibility());
+        bySku.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) filters.getSupportFragmentManager().findFragmentByTag("SkuDialog")).getDialog();
+        TextInputLayout sku = dialog.findViewById(R.id.Filters_tilSku);
+
+        confirm(dialog, sku, "CEN-999");
+        String notFound = filters.getString(R.string.the_search_did_not_produce_any_results);
+        Await.until(() -> sku.getError() != null && notFound.equals(sku.getError().toString()));
+
+        confirm(dialog, sku, "CEN-101");
+        Await.until(filters::isFinishing);
+        Intent editor = shadowOf(filters).getNextStartedActivity();
+        assertEquals(AdEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("CEN-101", editor.getStringExtra(Constants.SKU_KEY));
+    }
+}
