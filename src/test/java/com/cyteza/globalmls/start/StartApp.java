@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.service.FetchUtilitiesService;
 import com.cyteza.globalmls.ui.login.LogInActivity;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,6 +46,9 @@ public class StartApp {
             shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             Activity screen = Robolectric.buildActivity(LogInActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
             print(screen);
+            // The host runs the service the start asked for: the utilities (currencies, price ranges, card templates).
+            Intent fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Robolectric.buildIntentService(FetchUtilitiesService.class, fetch).create().startCommand(0, 1);
             String signIn = System.getProperty("start.signIn", "");
             if (signIn.contains(":")) {
                 ((TextInputLayout) screen.findViewById(R.id.til_email)).getEditText().setText(signIn.substring(0, signIn.indexOf(':')));
