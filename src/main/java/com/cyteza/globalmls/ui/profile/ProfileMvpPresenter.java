@@ -65,10 +65,9 @@ public interface ProfileMvpPresenter<V extends MvpView> extends MvpPresenter<V>,
     void onCameraOptionClicked();
 
     /**
-     * The request code (25 profile photo, 26 company logo) says which image the options and the
-     * crop apply to.
+     * The aspect ratio chosen here decides the crop shape passed to launchCropImage.
      */
-    void onSelectImageClicked(int requestCode);
+    void onSelectImageClicked(int aspectRatio);
 
     void updateAbout(String about);
 

@@ -103,19 +103,18 @@ public interface ProfileMvpView extends MvpView, SwipeRefreshLayout.OnRefreshLis
     void setBrandImage(String imageStr);
 
     /**
-     * Takes the id of the string array of image options to list.
+     * Takes the id of the image view the image options apply to.
      */
-    void displayOptionsImage(int idOptions);
+    void displayOptionsImage(int idImageView);
 
     void setBCardTemplate(int idTemplate);
 
     void setBusinessCardAdapter(RecyclerView.Adapter adapter);
 
     /**
-     * Where the image comes from (1 gallery, 2 camera) and the request code its crop result comes
-     * back with (25 profile photo, 26 company logo).
+     * The two values form an X:Y crop ratio.
      */
-    void launchCropImage(int originImage, int requestCode);
+    void launchCropImage(int aspectRatioX, int aspectRatioY);
 
     void setErrorName();
 

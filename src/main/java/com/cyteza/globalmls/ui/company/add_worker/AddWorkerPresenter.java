@@ -14,6 +14,7 @@ import com.cyteza.globalmls.data.db.model.manage.FileCS;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.data.remote.APICallback;
+import com.cyteza.globalmls.ui.ad_editor.AdEditorPresenter;
 import com.cyteza.globalmls.ui.base.BasePresenter;
 import com.cyteza.globalmls.utils.CommonUtils;
 import com.cyteza.globalmls.utils.Logger;
@@ -142,7 +143,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
 
-                        Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage: %s", CommonUtils.toJson(response)));
+                        Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage: %s", CommonUtils.toJson(response)));
                     }
                 }
 
@@ -151,7 +152,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                     getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
 
-                    Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onFailure: %s", CommonUtils.toJson(t)));
+                    Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onFailure: %s", CommonUtils.toJson(t)));
                 }
             };
 
@@ -166,7 +167,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                     getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
 
-                    Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onError: %s", CommonUtils.toJson(o)));
+                    Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on uploadProfileImage onError: %s", CommonUtils.toJson(o)));
                 }
             };
 
@@ -184,7 +185,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
 
-                Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on createUser onFailure: %s", CommonUtils.toJson(t)));
+                Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on createUser onFailure: %s", CommonUtils.toJson(t)));
             }
 
             @Override
@@ -200,7 +201,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                     getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
 
-                    Logger.e(AddWorkerPresenter.class.getSimpleName(), String.format("Error on createUser: %s", CommonUtils.toJson(response)));
+                    Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on createUser: %s", CommonUtils.toJson(response)));
                 }
             }
         };

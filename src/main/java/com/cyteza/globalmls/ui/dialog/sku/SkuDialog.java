@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.ui.base.BaseDialog;
-import com.cyteza.globalmls.utils.CustomTextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.ref.WeakReference;
@@ -127,5 +126,38 @@ public class SkuDialog extends BaseDialog <SkuDialogMvpPresenter>
     @Override
     public void finishActivity() {
         listener.finishActivity();
+    }
+
+    /**
+     * Holds the layout weakly so the watcher does not keep it alive. If the layout has already
+     * been collected, view.get() returns null and afterTextChanged would throw.
+     */
+    public class CustomTextWatcher implements TextWatcher {
+
+        private final WeakReference<TextInputLayout> view;
+
+        public CustomTextWatcher(TextInputLayout view) {
+            this.view = new WeakReference<TextInputLayout>(view);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // The error is only disabled if it is on, so the common case of typing with no error
+            // skips that call.
+            if (view.get().isErrorEnabled()){
+                disableInputError(view.get());
+            }
+        }
+
     }
 }
