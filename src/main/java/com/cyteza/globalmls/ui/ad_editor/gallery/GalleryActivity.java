@@ -19,6 +19,7 @@ import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.PFileTypeEnum;
 import com.cyteza.globalmls.old.activities.cropImage.CropImageActivity;
 import com.cyteza.globalmls.old.core.Constants;
+import com.cyteza.globalmls.ui.ad_editor.file_browser.FileBrowserActivity;
 import com.cyteza.globalmls.ui.ad_editor.gallery.image_viewer.ImageViewerActivity;
 import com.cyteza.globalmls.ui.ad_editor.gallery.multimedia_list.MultimediaListFragment;
 import com.cyteza.globalmls.ui.ad_editor.gallery.vr_wiewer.VrViewerActivity;
@@ -37,8 +38,6 @@ import com.lib.filebrowserlibrary.data.model.FileBrowserBundle;
 public class GalleryActivity extends BaseActivity<GalleryMvpPresenter<GalleryMvpView>>
         implements GalleryMvpView, MultimediaListFragment.MultimediaListListener, View.OnClickListener {
     private static final int REQUEST_READ_STORAGE = 1;
-    // The file browser belongs to another part of the app; it is named, as in AdEditorActivity.
-    private static final String FILE_BROWSER = "com.cyteza.globalmls.ui.ad_editor.file_browser.FileBrowserActivity";
 
     private View fabAdd, llFabOptions, btnCamera, btnAdCamera;
     private TextView tvEmptyList;
@@ -189,7 +188,7 @@ public class GalleryActivity extends BaseActivity<GalleryMvpPresenter<GalleryMvp
         fileBrowser.setTypeFile(TypeFileBrowser.SPHERICAL);
         fileBrowser.setWidth(2);
         fileBrowser.setHeight(1);
-        Intent intent = new Intent().setClassName(this, FILE_BROWSER)
+        Intent intent = new Intent(this, FileBrowserActivity.class)
                 .putExtra(ConstantsLib.Companion.getFileBrowser(), CommonUtils.toJson(fileBrowser));
         startActivityForResult(intent, 29);
     }
