@@ -12,10 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -94,29 +90,6 @@ public final class Utils {
         }
         dir.mkdirs();
         return dir;
-    }
-
-    /** The file behind a file: Uri, or a copy in the cache of a content: Uri. */
-    public static File getFileFromUri(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
-            return new File(uri.getPath());
-        }
-        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
-        File file = new File(context.getCacheDir(), System.currentTimeMillis() + "." + (extension == null ? "jpg" : extension));
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return file;
-        } catch (IOException | NullPointerException e) {
-            Logger.e(TAG, "getFileFromUri", e);
-            return null;
-        }
     }
 
     public static boolean hasGyroAvailable(PackageManager packageManager) {

@@ -21,10 +21,6 @@ public class Result {
             return long_name;
         }
 
-        public String getShort_name() {
-            return short_name;
-        }
-
         public List<String> getTypes() {
             return types;
         }
@@ -97,35 +93,11 @@ public class Result {
         return component("street_number");
     }
 
-    public List<AddressComponent> getAddressComponents() {
-        return address_components;
-    }
-
-    public void setAddress_components(List<AddressComponent> address_components) {
-        this.address_components = address_components;
-    }
-
-    public String getFormattedAddress() {
-        return formatted_address;
-    }
-
-    public void setFormatted_address(String formatted_address) {
-        this.formatted_address = formatted_address;
-    }
-
     public Geometry getGeometry() {
         return geometry;
     }
 
-    public void setGeometry(Geometry geometry) {
-        this.geometry = geometry;
-    }
-
     public List<String> getTypes() {
         return types;
-    }
-
-    public void setTypes(List<String> types) {
-        this.types = types;
     }
 }

@@ -129,10 +129,6 @@ public class Address implements Cloneable {
         this.city = city;
     }
 
-    public String getTownship() {
-        return township;
-    }
-
     public void setTownship(String township) {
         this.township = township;
     }
@@ -145,24 +141,12 @@ public class Address implements Cloneable {
         this.colony = colony;
     }
 
-    public String getStreet() {
-        return street;
-    }
-
     public void setStreet(String street) {
         this.street = street;
     }
 
-    public String getOutdoorNumber() {
-        return outdoorNumber;
-    }
-
     public void setOutdoorNumber(String outdoorNumber) {
         this.outdoorNumber = outdoorNumber;
-    }
-
-    public String getInteriorNumber() {
-        return interiorNumber;
     }
 
     public void setInteriorNumber(String interiorNumber) {
