@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.belveno.model.communicationchannel.Communicationchannel;
 import com.cyteza.globalmls.BuildConfig;
+import com.cyteza.globalmls.data.remote.API;
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.api.client.http.HttpRequestInitializer;
 
 /**
  * Builds the clients of the backend's Cloud Endpoints API. The backend is the one the REST API
- * uses: the system property globalmls.backend.url when set, else BuildConfig.BASE_URL.
+ * uses (API.getBaseUrl()).
  */
 public final class EndpointManager {
 
@@ -35,7 +36,7 @@ public final class EndpointManager {
 
     private static Communicationchannel build(HttpRequestInitializer initializer) {
         return new Communicationchannel.Builder(AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), initializer)
-                .setRootUrl(System.getProperty("globalmls.backend.url", BuildConfig.BASE_URL) + "_ah/api/")
+                .setRootUrl(API.getBaseUrl() + "_ah/api/")
                 .setApplicationName(BuildConfig.APPLICATION_ID)
                 .build();
     }

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 
 import com.adobe.xmp.XMPMeta;
 import com.cyteza.backend.EndpointManager;
-import com.cyteza.globalmls.BuildConfig;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.remote.API;
 import com.cyteza.globalmls.old.core.Mod_BlobStore;
 import com.cyteza.globalmls.old.core.ModelUtils;
 import com.cyteza.globalmls.old.core.Utils;
@@ -288,7 +288,7 @@ public class PropertyUploadService extends IntentService {
                 String urlUploadFile = null;
 
                     // A fresh blob store upload URL is requested for each new file.
-                    urlUploadFile = client.getUrlBlobStore(System.getProperty("globalmls.backend.url", BuildConfig.BASE_URL) + "blob/androidserveurl");
+                    urlUploadFile = client.getUrlBlobStore(API.getBaseUrl() + "blob/androidserveurl");
 
                 switch (FileTypeEnum.getFromOrdinal(multimediaWrapper.getFileType())){
                     case IMAGE:
