@@ -239,7 +239,7 @@ public class CanvasFlowTest extends SignedInTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         assertEquals("551", text(shown, R.id.OrderDetail_tvId));
-        assertEquals("$1950.0", text(shown, R.id.OrderDetail_tvPrice));
+        assertEquals("$1,950.00 MXN", text(shown, R.id.OrderDetail_tvPrice));
         assertTrue(text(shown, R.id.OrderDetail_tvAddress).contains("Madero"));
         assertEquals(1, ((android.widget.LinearLayout) shown.findViewById(R.id.OrderDetail_llBanners)).getChildCount());
     }
