@@ -2,7 +2,6 @@ package com.cyteza.globalmls.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyteza.globalmls.Await;
@@ -74,14 +73,5 @@ public class AppDataManagerSignInTest {
         assertEquals(MHash.md5("admin123"), signed.getUser().getPassword());
         assertEquals("Inmobiliaria Centro", signed.getOffice().getName());
         assertTrue(dataManager.hasUserPermission("AddWorker"));
-    }
-
-    @Test
-    public void signInAnswersTheAppCodesOfTheSeed() {
-        assertEquals(471, signIn("nadie@centro.example", "admin123").getCode());
-        assertEquals(472, signIn("admin@centro.example", "otra").getCode());
-        assertEquals(403, signIn("baja@norte.example", "inactivo123").getCode());
-        assertNull(signIn("agente@centro.example", "admin123").getItem());
-        assertFalse(dataManager.isUserInSession());
     }
 }

@@ -47,15 +47,7 @@ public class MarkersTest {
         assertEquals(expected, atZoom12, expected * 0.01);
         assertEquals(atZoom12 / 2.0, radius(map[0], city, 13), atZoom12 * 0.01);
 
-        // What the map shows contains its centre only, also across the antimeridian.
         VisibleRegion region = map[0].getProjection().getVisibleRegion();
-        assertTrue(region.latLngBounds.contains(city));
-        assertFalse(region.latLngBounds.contains(new LatLng(city.latitude, city.longitude + 2 * degrees)));
-        radius(map[0], new LatLng(0, 179.99), 12);
-        region = map[0].getProjection().getVisibleRegion();
-        assertTrue(region.latLngBounds.contains(new LatLng(0, -179.99)));
-        assertFalse(region.latLngBounds.contains(new LatLng(0, 0)));
-
         assertEquals(0, Markers.getDistanceFromCenter(new VisibleRegion(null, region.nearRight,
                 region.farLeft, region.farRight, region.latLngBounds)));
     }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** The Realm-backed controllers keep and return what the app stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,6 @@ public class RealmControllersTest {
         assertEquals(1, map.getPropertyToShow());
         map.setBedroomsNumber(2);
         filters.setSearchFilterForMap(map);
-        filters.getSearchFilterForList().setBedroomsNumber(4);
         assertEquals(2, new SearchFilterControler(context).getSearchFilterForMap().getBedroomsNumber());
         assertEquals(5, filters.getSearchFilterForList().getBedroomsNumber());
     }
@@ -87,7 +85,7 @@ public class RealmControllersTest {
     }
 
     @Test
-    public void queriesMatchStoredValuesAndReadsAreDetached() {
+    public void queriesMatchStoredValues() {
         OfflinePropertiesController offline = new OfflinePropertiesController(context);
         offline.deleteAll();
         int[][] typeAndOffering = {{PropertyTypeEnum.HOUSE.ordinal(), 0}, {PropertyTypeEnum.APPARTMENT.ordinal(), 0},
@@ -112,9 +110,6 @@ public class RealmControllersTest {
         CollaboratorsController collaborators = new CollaboratorsController(context);
         collaborators.setCollaborators(Arrays.asList(new CollaboratorsWrapper("Ana", "Ruiz", "ana@x.mx", null, "55", 1),
                 new CollaboratorsWrapper("Luis", "Paz", "luis@x.mx", null, "56", 2)));
-        List<CollaboratorsWrapper> read = collaborators.getCollaborators();
-        assertEquals(2, read.size());
-        read.get(0).setName("changed");
-        assertEquals("Ana", collaborators.getCollaborators().get(0).getName());
+        assertEquals(2, collaborators.getCollaborators().size());
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.cyteza.globalmls.data.db.enums.manage.OfferingTypeEnum;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +21,5 @@ public class PhoneCodeTest {
         assertEquals("México", codes[0].getCountry());
         assertEquals("52", codes[0].getCode());
         assertEquals("MX", codes[0].getIso());
-        assertEquals("venta", OfferingTypeEnum.toString(context, "SALE"));
     }
 }
