@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -46,6 +47,7 @@ public class RecyclerSectionItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (header == null) {
             header = new TextView(parent.getContext());
+            header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerOffset));
             header.setGravity(Gravity.CENTER_VERTICAL);
             header.setPadding(headerOffset / 2, 0, headerOffset / 2, 0);
             header.setBackgroundColor(Color.rgb(0xEE, 0xEE, 0xEE));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.SignedInTest;
 import com.cyteza.globalmls.ui.dialog.shared_property_permission.ViewPermissionDialog;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ public class NetworkingActivityTest extends SignedInTest {
                 new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.Networking_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 4);
+        Screen.draw(activity);
         // Pending first (newest first), then authorized, then ignored; only pending ones can be ignored.
         assertEquals("Elena Vega", agent(list, 0));
         assertTrue(row(list, 0).findViewById(R.id.PropertyRequest_btnIgnore).isShown());

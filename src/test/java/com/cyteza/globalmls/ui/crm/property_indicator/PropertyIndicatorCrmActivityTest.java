@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.data.db.model.manage.property.LeadInfo;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
 import com.cyteza.globalmls.ui.crm.CrmTests;
@@ -47,6 +48,7 @@ public class PropertyIndicatorCrmActivityTest extends CrmTests {
         PropertyIndicatorCrmActivity activity = Robolectric.buildActivity(PropertyIndicatorCrmActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.PropertyIndicator_viewPage);
         Await.until(() -> list.getAdapter().getItemCount() == 3);
+        Screen.draw(activity);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         // Newest first; a header starts each date: the two leads of 25/11 share one.
