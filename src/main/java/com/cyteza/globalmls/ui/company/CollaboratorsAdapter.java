@@ -135,10 +135,10 @@ public class CollaboratorsAdapter extends RecyclerView.Adapter<CollaboratorsAdap
         protected FilterResults performFiltering(CharSequence charSequence) {
             FilterResults filterResults = new FilterResults();
             List<User> newList = new ArrayList<>();
-            // The constraint is used as given and matched against accent-stripped, lower-cased
-            // name + lastName + email joined with no separator. For example, "annsmith" matches
-            // name "Ann" with last name "Smith", but "Ann" does not match.
-            String constraint = charSequence.toString();
+            // The constraint, accent-stripped and lower-cased as well, is matched against
+            // name + lastName + email joined with no separator. For example, "annsmith" and "Ann"
+            // match name "Ann" with last name "Smith".
+            String constraint = CommonUtils.removeAccent(charSequence.toString()).toLowerCase();
             if (!TextUtils.isEmpty(constraint)) {
                 for (User item : listCopy) {
                     if ((CommonUtils.removeAccent(item.getName() + item.getLastName() + item.getEmail())).toLowerCase().contains(constraint)) {

@@ -49,7 +49,7 @@ public class CollaboratorsActivityTest extends SignedInTest {
     @Test
     public void listsTheOfficeSearchesAndShowsAWorkersContacts() {
         assertTrue(activity.findViewById(R.id.Collaborators_fabAddCollaborator).isShown());
-        activity.onQueryTextChange("sofia");
+        activity.onQueryTextChange("Sofía");
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         activity.onQueryTextChange("");
         Await.until(() -> list.getAdapter().getItemCount() == 4);
