@@ -340,6 +340,7 @@ public class ProfileActivity extends BaseActivity<ProfileMvpPresenter> implement
                 .setView(view).setPositiveButton(R.string.confirm, null).setNegativeButton(R.string.cancel, null).create();
         passwordAlert.setOnShowListener(dialog -> passwordAlert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String password = text(tilNewPassword);
+            for (TextInputLayout til : new TextInputLayout[]{tilCurrentPassword, tilNewPassword, tilRepeatPassword}) disableInputError(til);
             if (!presenter.hasInputCorrectPassword(text(tilCurrentPassword))) {
                 setErrorPassword(R.string.incorrect_current_paswords);
             } else if (TextUtils.isEmpty(password)) {

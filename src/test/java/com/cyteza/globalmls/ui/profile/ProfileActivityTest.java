@@ -2,6 +2,7 @@ package com.cyteza.globalmls.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -261,10 +262,16 @@ public class ProfileActivityTest {
         TextInputLayout current = dialog.findViewById(R.id.UpdatePassword_currentPassword);
         current.getEditText().setText("equivocada");
         ((TextInputLayout) dialog.findViewById(R.id.UpdatePassword_tilPassword)).getEditText().setText("nueva456");
-        ((TextInputLayout) dialog.findViewById(R.id.UpdatePassword_tilRepeatPassword)).getEditText().setText("nueva456");
+        TextInputLayout repeat = dialog.findViewById(R.id.UpdatePassword_tilRepeatPassword);
+        repeat.getEditText().setText("nueva");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(activity.getString(R.string.incorrect_current_paswords), current.getError().toString());
+        // The fixed field's error goes; only the next one shows.
         current.getEditText().setText("admin123");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(current.getError());
+        assertEquals(activity.getString(R.string.paswords_not_equals), repeat.getError().toString());
+        repeat.getEditText().setText("nueva456");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(!dialog.isShowing());
         save();
