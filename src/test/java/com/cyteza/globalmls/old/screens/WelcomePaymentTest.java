@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.old.activities.WelcomeActivity;
+import com.cyteza.globalmls.old.activities.payment.PaymentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: after sign-up an agent chooses to pay by PayPal; the billing stand-in answers unpaid. */
+/** Job 4: after sign-up an agent chooses to pay by PayPal; the billing stand-in answers unpaid; the payment screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomePaymentTest extends WithBackend {
     @Before
@@ -40,5 +45,14 @@ public class WelcomePaymentTest extends WithBackend {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(welcome.isFinishing());
         assertEquals(14, shadowOf(welcome).getResultCode());
+    }
+
+    @Test
+    public void thePaymentScreenOpensWithItsTermsLink() {
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        Screen.draw(payment);
+        Spanned link = (Spanned) ((TextView) payment.findViewById(R.id.Affiliation_tvLinkTermsAndConditions)).getText();
+        ClickableSpan terms = link.getSpans(0, link.length(), ClickableSpan.class)[0];
+        assertEquals(payment.getString(R.string.activity_title_terms_and_conditions), link.subSequence(link.getSpanStart(terms), link.getSpanEnd(terms)).toString());
     }
 }
