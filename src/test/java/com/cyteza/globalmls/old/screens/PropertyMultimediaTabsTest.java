@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.old.GvrViewActivity;
 import com.cyteza.globalmls.old.adapter.PropertyPagerAdapter;
 import com.cyteza.globalmls.old.core.Constants;
@@ -119,7 +120,11 @@ public class PropertyMultimediaTabsTest {
         Intent gvr = shadowOf(host).getNextStartedActivity();
         assertEquals(GvrViewActivity.class.getName(), gvr.getComponent().getClassName());
         assertTrue(gvr.getStringExtra("ImagePathListObject").contains("terraza.jpg"));
-        Robolectric.buildActivity(GvrViewActivity.class, gvr).setup();
+        GvrViewActivity gvrView = Robolectric.buildActivity(GvrViewActivity.class, gvr).setup().get();
+        Screen.draw(gvrView);
+        // The panorama takes the screen; the controls lie over it.
+        View pano = gvrView.findViewById(R.id.pano_view);
+        assertEquals(((View) pano.getParent()).getHeight(), pano.getHeight());
     }
 
     @Test
