@@ -43,7 +43,8 @@ import java.nio.file.Files;
 /**
  * Job 3: the old editor's 360 photos tab adds a sphere through the sphere viewer in add mode
  * (AddVrPhotoActivity's role) and opens it in GvrViewActivity; its photos tab opens the full-screen
- * viewer (ImageViewerActivity, in FullScreenImageViewPager's role).
+ * viewer (ImageViewerActivity, in FullScreenImageViewPager's role); its documents tab keeps a picked
+ * document as the file PropertyUploadService uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyMultimediaTabsTest {
@@ -160,5 +161,15 @@ public class PropertyMultimediaTabsTest {
         shadowOf(host).receiveResult(confirm.intent, -2, shadowOf(viewer).getResultIntent());
         assertEquals("Selecciona una imagen esférica", OldScreens.message((AlertDialog) ShadowDialog.getLatestDialog()));
         assertEquals(0, drafts.getPropertyOnBaking().getSpherics().size());
+    }
+
+    @Test
+    public void aPickedDocumentIsKeptAsTheFileTheUploadReads() throws Exception {
+        Host host = tab(4);
+        click(host, R.id.PropertyDocuments_fabAddDocument);
+        IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        File deed = file("escritura.pdf");
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(deed)));
+        assertEquals(deed.getAbsolutePath(), drafts.getPropertyOnBaking().getDocuments().get(0).getUrl());
     }
 }

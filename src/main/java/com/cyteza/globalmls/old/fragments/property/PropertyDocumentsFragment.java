@@ -26,6 +26,7 @@ import com.cyteza.globalmls.old.db.model.MultimediaWrapper;
 import com.cyteza.globalmls.old.interfaces.Property;
 import com.cyteza.globalmls.old.presenters.property.PropertyDocumentsPresenter;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -84,7 +85,9 @@ public class PropertyDocumentsFragment extends Fragment implements Property.View
         for (FileTypeEnum fileType : FileTypeEnum.values()) {
             if (fileType.getDescription(getContext()).equals(type)) {
                 MultimediaWrapper document = new MultimediaWrapper();
-                document.setUrl(data.getData().toString());
+                // The upload reads a file path: the picked content as a file, as the 360 photos tab keeps it.
+                File picked = com.isseiaoki.simplecropview.util.Utils.getFileFromUri(getContext(), data.getData());
+                document.setUrl(picked == null ? "" : picked.getAbsolutePath());
                 document.setFileType(fileType.ordinal());
                 presenter.addMultimedia(document);
                 return;
