@@ -10,11 +10,11 @@ import java.io.Serializable;
 
 /**
  * Reads the first result of a Geocoding API answer (JSON text): its address components and the
- * location of its geometry. With no result both stay empty (null location).
+ * location of its geometry. With no result there are neither (both null).
  */
 public class GeocoderResponseProcessor implements Serializable {
 
-    private final GeocoderAddressComponents addressComponents = new GeocoderAddressComponents();
+    private GeocoderAddressComponents addressComponents;
     private Double latitude;
     private Double longitude;
 
@@ -23,6 +23,7 @@ public class GeocoderResponseProcessor implements Serializable {
         if (results == null || results.size() == 0) {
             return;
         }
+        addressComponents = new GeocoderAddressComponents();
         JsonObject result = results.get(0).getAsJsonObject();
         if (result.has("address_components")) {
             for (JsonElement element : result.getAsJsonArray("address_components")) {

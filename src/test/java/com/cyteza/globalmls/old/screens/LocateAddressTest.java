@@ -72,5 +72,12 @@ public class LocateAddressTest extends WithBackend {
         LocateAddressOnMapActivity byAddress = locate(new Intent(host, LocateAddressOnMapActivity.class).putExtra("AddressObject", "Morelos 217 Tlaquepaque"));
         assertEquals("Ubicar dirección", byAddress.getTitle().toString());
         assertTrue(text(byAddress, R.id.places_autocomplete_search_input).startsWith("Calle Morelos 217, Centro"));
+
+        // An address the geocoder doesn't find: the search says so, and done asks for one
+        LocateAddressOnMapActivity unknown = locate(new Intent(host, LocateAddressOnMapActivity.class).putExtra("AddressObject", "Calle Inexistente 999"));
+        assertEquals(unknown.getString(R.string.address_unavailable), text(unknown, R.id.places_autocomplete_search_input));
+        shadowOf(unknown).clickMenuItem(R.id.LocatePropertyOnMap_action_done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(unknown.getString(R.string.address_not_obtained), OldScreens.message((AlertDialog) ShadowDialog.getLatestDialog()));
     }
 }
