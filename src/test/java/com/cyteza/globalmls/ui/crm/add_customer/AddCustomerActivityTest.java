@@ -59,6 +59,7 @@ public class AddCustomerActivityTest extends CrmTests {
         ActivityController<AddCustomerActivity> controller = Robolectric.buildActivity(AddCustomerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddCustomerActivity.class)).setup();
         activity = controller.get();
+        assertEquals(activity.getString(R.string.add_client), activity.getTitle().toString());
 
         type(R.id.AddCustomer_tilEmail, "correo-malo");
         type(R.id.AddCustomer_tilPhoneNumber, "5512");

@@ -35,6 +35,7 @@ public class PropertiesByClientActivityTest extends CrmTests {
         PropertiesByClientActivity activity = Robolectric.buildActivity(PropertiesByClientActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.PropertiesByClient_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(activity.getString(R.string.properties), activity.getTitle().toString());
         assertEquals("Carla Méndez", ((TextView) activity.findViewById(R.id.PropertiesByClient_tvClientName)).getText().toString());
 
         activity.findViewById(R.id.PropertiesByClient_ivAgentContactPhone).performClick();

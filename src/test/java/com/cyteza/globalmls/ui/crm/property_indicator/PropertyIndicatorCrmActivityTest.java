@@ -49,6 +49,7 @@ public class PropertyIndicatorCrmActivityTest extends CrmTests {
         RecyclerView list = activity.findViewById(R.id.PropertyIndicator_viewPage);
         Await.until(() -> list.getAdapter().getItemCount() == 3);
         Screen.draw(activity);
+        assertEquals(activity.getString(R.string.statistics), activity.getTitle().toString());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         // Newest first; a header starts each date: the two leads of 25/11 share one.
