@@ -153,10 +153,11 @@ public class CurrencyUtils {
     }
 
     /**
-     * Same as formatPrice but without the trailing code, so USD and MXN both give "$…".
+     * Like formatPrice but in whole units and without the trailing code, so USD and MXN both give "$…",
+     * e.g. "$14,500": the input fields read their digits back.
      */
     public static String formatPriceForInput(double price, String currency) {
-        return String.format(getCurrencyFormat2(currency), CommonUtils.formatNumber(price, 2));
+        return String.format(getCurrencyFormat2(currency), CommonUtils.formatNumber(price, 0));
     }
 
     /**

@@ -267,6 +267,14 @@ public class AdEditorActivityTest {
         assertEquals("Casa", text(draft, R.id.AdEditor_tvType));
         assertEquals("Borrador", text(draft, R.id.AdEditor_tvStatus));
         ((EditText) activity.findViewById(R.id.AdEditor_etDescriptionData)).setText("Casa nueva en la Roma");
+        click(activity, R.id.AdEditor_llTypeOf);
+        Dialog offer = dialog(activity, "OfferTypeDialog");
+        activity.onSelectedCurrencyItem("MXN");
+        // Typed as a user does: the field gets focus, and loses it to the next one, which formats it.
+        offer.findViewById(R.id.DialogOfferType_etDesiredPrice).requestFocus();
+        set(offer, R.id.DialogOfferType_etDesiredPrice, "14500");
+        offer.findViewById(R.id.DialogOfferType_etMinimalPrice).requestFocus();
+        positive(offer);
         int before = server.store().collection("properties").size();
 
         menu(activity, R.id.AdEditor_miSave);
@@ -275,6 +283,7 @@ public class AdEditorActivityTest {
         JsonObject saved = server.store().find("properties", p -> p.has("description") && "Casa nueva en la Roma".equals(p.get("description").getAsString())).get(0);
         assertEquals("HOUSE", saved.get("type").getAsString());
         assertEquals("DRAFT", saved.get("status").getAsString());
+        assertEquals(14500, saved.get("price").getAsDouble(), 0);
         assertEquals("Borrador", text(activity, R.id.AdEditor_tvStatus));
 
         AdEditorActivity reopened = open(saved.get("id").getAsLong());

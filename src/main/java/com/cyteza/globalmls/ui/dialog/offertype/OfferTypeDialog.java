@@ -587,8 +587,8 @@ public class OfferTypeDialog extends DialogFragment implements View.OnClickListe
     }
 
     /**
-     * Every non-digit character is removed, including group and decimal separators. For example,
-     * "1,234" becomes "1234", and an empty or digit-free input becomes "".
+     * Every non-digit character is removed; the fields hold whole units (formatPriceForInput). For
+     * example, "$1,234" becomes "1234", and an empty or digit-free input becomes "".
      */
     private String clearCurrencyFormattedText(String text) {
         return text.replaceAll("\\D", "");
