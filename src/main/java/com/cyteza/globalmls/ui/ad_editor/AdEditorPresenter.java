@@ -318,8 +318,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         completeProperty.getProperty().setStatus(StatusTypeEnum.DRAFT);
         completeProperty.getProperty().setBrand(CommonUtils.getBrandApp());
         completeProperty.getProperty().setOfficeId(getDataManager().getAccountSigned().getOffice().getId());
-        // The user id is filled from the office id here, the same value as the office field.
-        completeProperty.getProperty().setUserId(getDataManager().getAccountSigned().getOffice().getId());
+        completeProperty.getProperty().setUserId(getDataManager().getUserSigned().getId());
         if (completeProperty.getProperty().getType() == PropertyTypeEnum.ROOM) {
             completeProperty.getProperty().setOffering(OfferingTypeEnum.RENT);
         }

@@ -284,6 +284,7 @@ public class AdEditorActivityTest {
         assertEquals("HOUSE", saved.get("type").getAsString());
         assertEquals("DRAFT", saved.get("status").getAsString());
         assertEquals(14500, saved.get("price").getAsDouble(), 0);
+        assertEquals(11, saved.get("userId").getAsLong());
         assertEquals("Borrador", text(activity, R.id.AdEditor_tvStatus));
 
         AdEditorActivity reopened = open(saved.get("id").getAsLong());
