@@ -241,11 +241,11 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
     @Override
     public boolean isArchiveVisibility() {
-        // Because && binds tighter than ||, this reads: owner user, OR (idOffline equals the
+        // Because && binds tighter than ||, this reads: owner user, OR (the property's office is the
         // user's office AND role is administrator or coordinator).
         return (completeProperty.getProperty().getUserId()
                         == (getDataManager().getUserSigned().getId()))
-                || completeProperty.getIdOffline()
+                || completeProperty.getProperty().getOfficeId()
                                 == (getDataManager().getUserSigned().getOfficeId())
                         && ((getDataManager().getUserSigned().getRole()
                                         == RoleTypeEnum.ADMINISTRATOR)
@@ -399,8 +399,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                         if (response.code() == 200 && response.body() != null) {
                             if ((response.body().getCode() == 200) && response.body().getItem() != null) {
                                 completeProperty = response.body().getItem();
-                                // Records the server id as idOffline. isArchiveVisibility later
-                                // compares idOffline with the user's office id.
+                                // Records the server id as idOffline.
                                 completeProperty.setIdOffline(completeProperty.getProperty().getId());
                                 completePropertyCopy = completeProperty.clone();
                                 changeEditorMode(false);
