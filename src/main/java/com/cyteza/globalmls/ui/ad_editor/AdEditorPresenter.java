@@ -1308,9 +1308,9 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     }
                 };
 
-        // Uses propertyId from the intent. That id stays 0 for new drafts and for properties
-        // opened by SKU. Codes other than 200 and 471 give no feedback.
-        getDataManager().archiveProperty(propertyId, defaultResponseCallback);
+        // The loaded property's id: the intent's is 0 for new drafts and for properties opened by
+        // SKU. Codes other than 200 and 471 give no feedback.
+        getDataManager().archiveProperty(completeProperty.getProperty().getId(), defaultResponseCallback);
     }
 
     @Override
@@ -1513,7 +1513,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                                         CommonUtils.toJson(t)));
                     }
                 };
-        getDataManager().requestSharedCommission(propertyId, responseCallback);
+        getDataManager().requestSharedCommission(completeProperty.getProperty().getId(), responseCallback);
     }
 
     @Override

@@ -337,6 +337,9 @@ public class AdEditorActivityTest {
         AdEditorActivity bySku = open(new Intent().putExtra(Constants.SKU_KEY, "CEN-101"));
         assertEquals("CEN-101", text(bySku, R.id.AdEditor_tvSKU));
         assertEquals("Casa remodelada cerca del parque.", text(bySku, R.id.AdEditor_etDescriptionData));
+        menu(bySku, R.id.AdEditor_miArchive);
+        Await.until(bySku::isFinishing);
+        assertTrue(stored(101).get("archived").getAsBoolean());
         AdEditorActivity unknown = open(new Intent().putExtra(Constants.SKU_KEY, "NOR-105"));
         assertTrue(unknown.isFinishing());
     }
