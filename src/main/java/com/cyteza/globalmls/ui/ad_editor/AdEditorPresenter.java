@@ -1344,12 +1344,13 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         getMvpView().showLoading();
         if (isWriteSdRequested == 1) {
             // Brochure attributes are checked on the saved snapshot, but the brochure itself is
-            // built from the working copy. No other value hides the spinner here, so it stays
-            // until the service broadcast arrives.
+            // built from the working copy. The spinner stays until the service broadcast arrives,
+            // or goes when the missing attributes are shown.
             ArrayList<Integer> missingAttributes = BrochureCreatorService.verifyProperty(completeProperty);
             if (missingAttributes.size() == 0) {
                 BrochureCreatorService.startBrochureCreator(getMvpView().getmContext(), completePropertyCopy);
             } else {
+                getMvpView().hideLoading();
                 getMvpView()
                         .showMissingAttributes(
                                 R.string.message_missing_attributes_to_brochure, missingAttributes);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Environment;
@@ -38,6 +39,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -235,6 +237,7 @@ public class AdEditorJobsTest extends SignedInTest {
         assertNull(shadowOf(draft).getNextStartedService());
         Dialog missing = dialog(draft, "MissingAttributesDialog");
         assertEquals(List.of("Imagen principal", "Descripción"), AdEditorActivityTest.rows(missing.findViewById(R.id.MissingAttributesDialog_rvList)));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
