@@ -294,19 +294,12 @@ public class CommonUtils {
     }
 
     /**
-     * Draws the view into a bitmap of the given size, scaled to fill it.
+     * Draws the view as laid out into a bitmap of its width with the proportions width × height (e.g. a canvas's metres).
      */
     public static Bitmap loadBitmapFromView(View view, double width, double height) {
-        int w = (int) Math.round(width);
-        int h = (int) Math.round(height);
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, w, h);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale((float) w / view.getWidth(), (float) h / view.getHeight());
-        view.draw(canvas);
+        int w = view.getWidth();
+        Bitmap bitmap = Bitmap.createBitmap(w, (int) Math.round(w * height / width), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
         return bitmap;
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -45,12 +47,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class CanvasFlowTest extends SignedInTest {
     private DataManager dataManager;
@@ -72,7 +78,7 @@ public class CanvasFlowTest extends SignedInTest {
     }
 
     @Test
-    public void designsATarpFromAPropertyAndSavesItForTheCart() {
+    public void designsATarpFromAPropertyAndSavesItForTheCart() throws Exception {
         // As the ad editor's launchCanvas starts it: the phone chosen in CanvasPhoneDialog, WhatsApp, the property.
         String property = "{\"office\":{\"id\":1,\"name\":\"Inmobiliaria Centro\",\"logo\":{\"thumbnail\":\"https://img.example/logo.png\"}},"
                 + "\"property\":{\"id\":601,\"officeId\":1,\"offering\":\"SALE\",\"type\":\"HOUSE\",\"address\":{\"colony\":\"Centro\",\"city\":\"Cuauhtémoc\"}}}";
@@ -88,6 +94,11 @@ public class CanvasFlowTest extends SignedInTest {
         assertEquals("2m x 2m", text(activity, R.id.CanvasDesign_tvType));
         assertEquals("$3400.0", text(activity, R.id.CanvasDesign_tvPrice));
 
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        screen.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+
         activity.findViewById(R.id.CanvasDesign_btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent cart = started(activity);
@@ -98,6 +109,11 @@ public class CanvasFlowTest extends SignedInTest {
         assertEquals(3400.0, saved.get("unitPrice").getAsDouble(), 0);
         assertEquals(0, saved.get("status").getAsInt());
         assertTrue(saved.getAsJsonObject("image").get("thumbnail").getAsString().startsWith(server.url()));
+        // The tarp image is the design as laid out: the item's width, square as the 2 m × 2 m canvas, drawn to its foot.
+        BufferedImage image = ImageIO.read(new URL(saved.getAsJsonObject("image").get("thumbnail").getAsString()));
+        int width = activity.findViewById(R.id.CanvasDesign_ccItem).getWidth();
+        assertEquals(List.of(width, width), List.of(image.getWidth(), image.getHeight()));
+        assertEquals(0xff019380, image.getRGB(0, width - 1));
         // The same design again is answered 470, which the app takes as saved: the cart opens, no second banner.
         activity.findViewById(R.id.CanvasDesign_btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
