@@ -241,11 +241,11 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
     @Override
     public boolean isArchiveVisibility() {
-        // Because && binds tighter than ||, this reads: owner user, OR (idOffline equals the
+        // Because && binds tighter than ||, this reads: owner user, OR (the property's office is the
         // user's office AND role is administrator or coordinator).
         return (completeProperty.getProperty().getUserId()
                         == (getDataManager().getUserSigned().getId()))
-                || completeProperty.getIdOffline()
+                || completeProperty.getProperty().getOfficeId()
                                 == (getDataManager().getUserSigned().getOfficeId())
                         && ((getDataManager().getUserSigned().getRole()
                                         == RoleTypeEnum.ADMINISTRATOR)
@@ -318,8 +318,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         completeProperty.getProperty().setStatus(StatusTypeEnum.DRAFT);
         completeProperty.getProperty().setBrand(CommonUtils.getBrandApp());
         completeProperty.getProperty().setOfficeId(getDataManager().getAccountSigned().getOffice().getId());
-        // The user id is filled from the office id here, the same value as the office field.
-        completeProperty.getProperty().setUserId(getDataManager().getAccountSigned().getOffice().getId());
+        completeProperty.getProperty().setUserId(getDataManager().getUserSigned().getId());
         if (completeProperty.getProperty().getType() == PropertyTypeEnum.ROOM) {
             completeProperty.getProperty().setOffering(OfferingTypeEnum.RENT);
         }
@@ -400,8 +399,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                         if (response.code() == 200 && response.body() != null) {
                             if ((response.body().getCode() == 200) && response.body().getItem() != null) {
                                 completeProperty = response.body().getItem();
-                                // Records the server id as idOffline. isArchiveVisibility later
-                                // compares idOffline with the user's office id.
+                                // Records the server id as idOffline.
                                 completeProperty.setIdOffline(completeProperty.getProperty().getId());
                                 completePropertyCopy = completeProperty.clone();
                                 changeEditorMode(false);
@@ -1310,9 +1308,9 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     }
                 };
 
-        // Uses propertyId from the intent. That id stays 0 for new drafts and for properties
-        // opened by SKU. Codes other than 200 and 471 give no feedback.
-        getDataManager().archiveProperty(propertyId, defaultResponseCallback);
+        // The loaded property's id: the intent's is 0 for new drafts and for properties opened by
+        // SKU. Codes other than 200 and 471 give no feedback.
+        getDataManager().archiveProperty(completeProperty.getProperty().getId(), defaultResponseCallback);
     }
 
     @Override
@@ -1346,12 +1344,13 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         getMvpView().showLoading();
         if (isWriteSdRequested == 1) {
             // Brochure attributes are checked on the saved snapshot, but the brochure itself is
-            // built from the working copy. No other value hides the spinner here, so it stays
-            // until the service broadcast arrives.
+            // built from the working copy. The spinner stays until the service broadcast arrives,
+            // or goes when the missing attributes are shown.
             ArrayList<Integer> missingAttributes = BrochureCreatorService.verifyProperty(completeProperty);
             if (missingAttributes.size() == 0) {
                 BrochureCreatorService.startBrochureCreator(getMvpView().getmContext(), completePropertyCopy);
             } else {
+                getMvpView().hideLoading();
                 getMvpView()
                         .showMissingAttributes(
                                 R.string.message_missing_attributes_to_brochure, missingAttributes);
@@ -1515,7 +1514,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                                         CommonUtils.toJson(t)));
                     }
                 };
-        getDataManager().requestSharedCommission(propertyId, responseCallback);
+        getDataManager().requestSharedCommission(completeProperty.getProperty().getId(), responseCallback);
     }
 
     @Override
