@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +69,25 @@ public class StartTest {
         return error == null ? null : error.toString();
     }
 
+    /** Measures, lays out and draws the window's views at the screen's size, as a phone does. */
+    public static void draw(View root) {
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        root.draw(new Canvas(Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The activity started and drawn. */
+    public static <T extends Activity> ActivityController<T> shown(ActivityController<T> started) {
+        draw(started.setup().get().getWindow().getDecorView());
+        return started;
+    }
+
+    private static Activity login() {
+        return shown(Robolectric.buildActivity(LogInActivity.class)).get();
+    }
+
     /** The screen of that type the activity started (other starts, such as a permission request, passed over). */
     public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
@@ -73,12 +96,12 @@ public class StartTest {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup();
+        return shown(Robolectric.buildActivity(type, found[0]));
     }
 
     /** Home as the launcher opens it once the user signs in. */
     public static HomeActivity signedInHome(String email, String password) {
-        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        Activity login = login();
         type(login, email, password);
         return next(login, HomeActivity.class).get();
     }
@@ -91,7 +114,7 @@ public class StartTest {
 
     @Test
     public void signInOpensHomeAndEachRefusalShowsItsMessage() {
-        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        Activity login = login();
         type(login, "", "");
         assertEquals(login.getString(R.string.error_field_required), error(login, R.id.til_email));
         assertEquals(login.getString(R.string.error_field_required), error(login, R.id.til_password));
@@ -110,7 +133,7 @@ public class StartTest {
 
     @Test
     public void forgotPasswordSendsTheResetThenHomeAsksForANewPassword() {
-        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        Activity login = login();
         forgotPassword(login, "nadie@centro.example");
         Await.until(() -> login.getString(R.string.accoun_not_exist).equals(ShadowToast.getTextOfLatestToast()));
         forgotPassword(login, "agente@centro.example");
