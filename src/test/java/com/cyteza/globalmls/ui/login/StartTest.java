@@ -170,8 +170,10 @@ public class StartTest {
         RecyclerView menu = home.findViewById(R.id.HomeNv_rvMenu);
         menu.layout(0, 0, 480, 2000);
         menu.findViewHolderForAdapterPosition(11).itemView.performClick();
-        next(home, LogInActivity.class);
+        Activity login = next(home, LogInActivity.class).get();
         assertFalse(new AppDataManager(home).isUserInSession());
+        type(login, "admin@centro.example", "admin123");
+        next(login, HomeActivity.class);
     }
 
     @Test
