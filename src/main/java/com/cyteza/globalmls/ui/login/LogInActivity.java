@@ -10,6 +10,7 @@ import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.service.FetchUtilitiesService;
 import com.cyteza.globalmls.ui.base.BaseActivity;
 import com.cyteza.globalmls.ui.home.HomeActivity;
+import com.cyteza.globalmls.utils.CustomTextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -41,6 +42,8 @@ public class LogInActivity extends BaseActivity<LogInMvpPresenter<LogInMvpView>>
         tilPassword = findViewById(R.id.til_password);
         disableInputError(tilEmail);
         disableInputError(tilPassword);
+        tilEmail.getEditText().addTextChangedListener(new CustomTextWatcher(tilEmail));
+        tilPassword.getEditText().addTextChangedListener(new CustomTextWatcher(tilPassword));
         findViewById(R.id.btn_sign_in).setOnClickListener(v -> {
             hideKeyboard();
             presenter.signInWithEmail();

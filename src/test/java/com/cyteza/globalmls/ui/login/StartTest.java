@@ -121,8 +121,10 @@ public class StartTest {
 
         type(login, "nadie@centro.example", "admin123");
         Await.until(() -> login.getString(R.string.error_user_doesnt_exist).equals(error(login, R.id.til_email)));
+        assertNull(error(login, R.id.til_password)); // typing cleared it
         type(login, "admin@centro.example", "otra");
         Await.until(() -> login.getString(R.string.error_incorrect_password).equals(error(login, R.id.til_password)));
+        assertNull(error(login, R.id.til_email));
         type(login, "baja@norte.example", "inactivo123");
         Await.until(() -> login.getString(R.string.your_account_is_deactivated).equals(ShadowToast.getTextOfLatestToast()));
 
