@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.old.SplashScreenActivity;
 import com.cyteza.globalmls.old.db.controllers.AgentController;
 import com.cyteza.globalmls.old.db.model.UserWrapper;
+import com.cyteza.globalmls.ui.dialog.password.PasswordDialog;
 import com.cyteza.globalmls.ui.home.HomeActivity;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
@@ -143,6 +145,12 @@ public class StartTest {
 
         HomeActivity home = signedInHome("agente@centro.example", "agente123");
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PasswordDialog") != null);
+        PasswordDialog mandatory = (PasswordDialog) home.getSupportFragmentManager().findFragmentByTag("PasswordDialog");
+        Dialog shown = mandatory.getDialog();
+        draw(shown.getWindow().getDecorView());
+        shown.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.isShowing() && mandatory.isAdded());
     }
 
     @Test

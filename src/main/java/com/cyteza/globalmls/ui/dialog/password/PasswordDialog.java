@@ -45,6 +45,7 @@ public class PasswordDialog extends BaseDialog<PasswordDialogMvpPresenter> imple
         View view = inflater.inflate(R.layout.layout_dialog_update_password, null);
         setUp(view);
         presenter.onAttach(this);
+        setCancelable(presenter.canCancel()); // the fragment's flag governs Back, not the builder's
 
         builder.setTitle(presenter.hasPassword() ? R.string.update_password : R.string.set_new_password)
                 .setView(view)
