@@ -183,6 +183,7 @@ public class CommonUtils {
         filter.setCurrency("MXN");
         filter.setStatus(StatusTypeEnum.ANNOUNCED);
         filter.setCurrency("MXN");
+        filter.setZoom(12f); // the map opens on a city, not on the whole world
         return filter;
     }
 

@@ -52,6 +52,7 @@ public class PropertySearchTest {
     private TreeSet<Long> search(ListSource source, Consumer<Filter> change) {
         Filter filter = CommonUtils.getDefaultFilters(PropertyTypeEnum.NONE, dm.getFilters());
         filter.setMls(source == ListSource.MLM);
+        filter.setDistance(0); // anywhere, not only around Home's map
         change.accept(filter);
         dm.updateFilters(filter);
         TreeSet<Long> ids = new TreeSet<>();

@@ -99,6 +99,7 @@ public class HomeTest {
     @Test
     public void tabsListModePlaceSearchAndFiltersDriveTheSearch() {
         locate(home);
+        assertEquals(12f, new AppDataManager(home).getFilters().getZoom(), 0); // the map opened on a city, not the world
         home.findViewById(R.id.Home_btnMode).performClick();
         assertEquals(home.getString(R.string.map), ((TextView) home.findViewById(R.id.Home_btnMode)).getText().toString());
         Await.until(() -> home.findViewById(R.id.List_rvList) != null

@@ -16,16 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
 import com.cyteza.globalmls.ui.home.HomeActivity;
 import com.cyteza.globalmls.ui.home.HomeTest;
 import com.cyteza.globalmls.ui.login.StartTest;
 import com.cyteza.stubs.backend.BackendServer;
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
@@ -57,10 +54,6 @@ public class MapFragmentTest {
         SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(m -> map = m);
         shadowOf(Looper.getMainLooper()).idle();
-        // The agent zooms in on the city (the stand-in map takes no pinch)
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(19.4326, -99.1332)).zoom(12).build()));
-        Await.until(() -> new AppDataManager(home).getFilters().getZoom() == 12
-                && fragment.getView().findViewById(R.id.Map_pbLoader).getVisibility() == View.GONE);
         carousel = carousel();
     }
 
