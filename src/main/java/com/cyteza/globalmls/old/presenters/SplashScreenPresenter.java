@@ -156,9 +156,11 @@ public class SplashScreenPresenter
 
     private void proceedWithTheFlow()
     {
-        // With no agent in session, the flow stops here and nothing further is started.
+        // With no agent in session, the start (LogInActivity) signs in, as after a failed sign-in.
         if (model.getAgentInSession() != null) {
             model.singInAgent();
+        } else {
+            onSignInFailedResponse();
         }
 
     }
@@ -180,6 +182,7 @@ public class SplashScreenPresenter
 
     @Override
     public void onSignInFailedResponse() {
+        view.launchActivity(new Intent(view.getContext(), LogInActivity.class));
     }
 
     // detach the view so the presenter knows that view has been destroyed

@@ -186,20 +186,29 @@ public class StartTest {
         next(login, HomeActivity.class);
     }
 
+    private static void linkEndsOnTheStart(Intent link) {
+        Activity splash = shown(Robolectric.buildActivity(SplashScreenActivity.class, link)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next(splash, LogInActivity.class);
+    }
+
     @Test
     public void aDeepLinkReachesTheSplashAndEndsOnTheStart() {
-        UserWrapper agent = new UserWrapper();
-        agent.setId(1000);
-        agent.setEmail("laura.mendez@inmobiliaria.example");
-        agent.setPassword("32e735d5eb420259f83efb8f40000a22");
-        new AgentController(RuntimeEnvironment.getApplication()).setAgent(agent);
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()); // as the manifest's FirebaseInitProvider does
-
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.website.example/invites/abc"));
         assertEquals(SplashScreenActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, link).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        next(splash, LogInActivity.class);
+        linkEndsOnTheStart(link); // no old agent, as after the new sign-in
+
+        UserWrapper agent = new UserWrapper();
+        agent.setId(1000);
+        agent.setEmail("laura.mendez@inmobiliaria.example");
+        agent.setPassword("0");
+        AgentController agents = new AgentController(RuntimeEnvironment.getApplication());
+        agents.setAgent(agent);
+        linkEndsOnTheStart(link); // the old agent's sign-in refused
+        agent.setPassword("32e735d5eb420259f83efb8f40000a22");
+        agents.setAgent(agent);
+        linkEndsOnTheStart(link);
     }
 }
