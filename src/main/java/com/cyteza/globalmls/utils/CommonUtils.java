@@ -59,7 +59,7 @@ public class CommonUtils {
     private static final Gson GSON = new Gson();
 
     public static String toJson(Object object) {
-        return GSON.toJson(object);
+        return object == null ? null : GSON.toJson(object);
     }
 
     /**
@@ -183,6 +183,7 @@ public class CommonUtils {
         filter.setCurrency("MXN");
         filter.setStatus(StatusTypeEnum.ANNOUNCED);
         filter.setCurrency("MXN");
+        filter.setZoom(12f); // the map opens on a city, not on the whole world
         return filter;
     }
 

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,7 @@ import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.old.SplashScreenActivity;
 import com.cyteza.globalmls.old.db.controllers.AgentController;
 import com.cyteza.globalmls.old.db.model.UserWrapper;
+import com.cyteza.globalmls.ui.dialog.password.PasswordDialog;
 import com.cyteza.globalmls.ui.home.HomeActivity;
 import com.cyteza.stubs.backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
@@ -65,6 +71,25 @@ public class StartTest {
         return error == null ? null : error.toString();
     }
 
+    /** Measures, lays out and draws the window's views at the screen's size, as a phone does. */
+    public static void draw(View root) {
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        root.draw(new Canvas(Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The activity started and drawn. */
+    public static <T extends Activity> ActivityController<T> shown(ActivityController<T> started) {
+        draw(started.setup().get().getWindow().getDecorView());
+        return started;
+    }
+
+    private static Activity login() {
+        return shown(Robolectric.buildActivity(LogInActivity.class)).get();
+    }
+
     /** The screen of that type the activity started (other starts, such as a permission request, passed over). */
     public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
@@ -73,12 +98,12 @@ public class StartTest {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup();
+        return shown(Robolectric.buildActivity(type, found[0]));
     }
 
     /** Home as the launcher opens it once the user signs in. */
     public static HomeActivity signedInHome(String email, String password) {
-        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        Activity login = login();
         type(login, email, password);
         return next(login, HomeActivity.class).get();
     }
@@ -91,15 +116,17 @@ public class StartTest {
 
     @Test
     public void signInOpensHomeAndEachRefusalShowsItsMessage() {
-        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        Activity login = login();
         type(login, "", "");
         assertEquals(login.getString(R.string.error_field_required), error(login, R.id.til_email));
         assertEquals(login.getString(R.string.error_field_required), error(login, R.id.til_password));
 
         type(login, "nadie@centro.example", "admin123");
         Await.until(() -> login.getString(R.string.error_user_doesnt_exist).equals(error(login, R.id.til_email)));
+        assertNull(error(login, R.id.til_password)); // typing cleared it
         type(login, "admin@centro.example", "otra");
         Await.until(() -> login.getString(R.string.error_incorrect_password).equals(error(login, R.id.til_password)));
+        assertNull(error(login, R.id.til_email));
         type(login, "baja@norte.example", "inactivo123");
         Await.until(() -> login.getString(R.string.your_account_is_deactivated).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -110,7 +137,7 @@ public class StartTest {
 
     @Test
     public void forgotPasswordSendsTheResetThenHomeAsksForANewPassword() {
-        Activity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        Activity login = login();
         forgotPassword(login, "nadie@centro.example");
         Await.until(() -> login.getString(R.string.accoun_not_exist).equals(ShadowToast.getTextOfLatestToast()));
         forgotPassword(login, "agente@centro.example");
@@ -118,6 +145,12 @@ public class StartTest {
 
         HomeActivity home = signedInHome("agente@centro.example", "agente123");
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PasswordDialog") != null);
+        PasswordDialog mandatory = (PasswordDialog) home.getSupportFragmentManager().findFragmentByTag("PasswordDialog");
+        Dialog shown = mandatory.getDialog();
+        draw(shown.getWindow().getDecorView());
+        shown.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.isShowing() && mandatory.isAdded());
     }
 
     @Test
@@ -147,24 +180,35 @@ public class StartTest {
         RecyclerView menu = home.findViewById(R.id.HomeNv_rvMenu);
         menu.layout(0, 0, 480, 2000);
         menu.findViewHolderForAdapterPosition(11).itemView.performClick();
-        next(home, LogInActivity.class);
+        Activity login = next(home, LogInActivity.class).get();
         assertFalse(new AppDataManager(home).isUserInSession());
+        type(login, "admin@centro.example", "admin123");
+        next(login, HomeActivity.class);
+    }
+
+    private static void linkEndsOnTheStart(Intent link) {
+        Activity splash = shown(Robolectric.buildActivity(SplashScreenActivity.class, link)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next(splash, LogInActivity.class);
     }
 
     @Test
     public void aDeepLinkReachesTheSplashAndEndsOnTheStart() {
-        UserWrapper agent = new UserWrapper();
-        agent.setId(1000);
-        agent.setEmail("laura.mendez@inmobiliaria.example");
-        agent.setPassword("32e735d5eb420259f83efb8f40000a22");
-        new AgentController(RuntimeEnvironment.getApplication()).setAgent(agent);
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()); // as the manifest's FirebaseInitProvider does
-
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.website.example/invites/abc"));
         assertEquals(SplashScreenActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, link).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        next(splash, LogInActivity.class);
+        linkEndsOnTheStart(link); // no old agent, as after the new sign-in
+
+        UserWrapper agent = new UserWrapper();
+        agent.setId(1000);
+        agent.setEmail("laura.mendez@inmobiliaria.example");
+        agent.setPassword("0");
+        AgentController agents = new AgentController(RuntimeEnvironment.getApplication());
+        agents.setAgent(agent);
+        linkEndsOnTheStart(link); // the old agent's sign-in refused
+        agent.setPassword("32e735d5eb420259f83efb8f40000a22");
+        agents.setAgent(agent);
+        linkEndsOnTheStart(link);
     }
 }
