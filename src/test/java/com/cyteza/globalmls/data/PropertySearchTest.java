@@ -90,10 +90,10 @@ public class PropertySearchTest {
     /** The Filter's rules as the backend applies them: source and office, type, offering, price in the chosen currency, rooms, amenities, place. */
     @Test
     public void filterRules() {
-        assertEquals(ids(5001, 5002, 5003, 5004, 5005, 5006, 5007, 5008, 5009, 5010), search(ListSource.MY_LIST, f -> { }));
-        assertEquals(Arrays.asList(6, 4), pageSizes);
+        assertEquals(ids(103, 601, 602, 5001, 5002, 5003, 5004, 5005, 5006, 5007, 5008, 5009, 5010, 7130, 7131), search(ListSource.MY_LIST, f -> { }));
+        assertEquals(Arrays.asList(6, 6, 3), pageSizes);
         assertEquals(ids(5015, 5016), search(ListSource.AUTHORIZED, f -> { }));
-        assertEquals(ids(5001, 5002, 5004, 5005, 5006, 5008, 5009, 5010, 5015, 5017), search(ListSource.MLM, f -> { }));
+        assertEquals(ids(105, 5001, 5002, 5004, 5005, 5006, 5008, 5009, 5010, 5015, 5017), search(ListSource.MLM, f -> { }));
         assertEquals(ids(5001, 5006), search(ListSource.MLM, f -> f.setExclusivity(true)));
 
         assertEquals(ids(5001, 5015), search(ListSource.MLM, f -> { f.setType(PropertyTypeEnum.HOUSE); f.setOffering(OfferingTypeEnum.SALE); }));

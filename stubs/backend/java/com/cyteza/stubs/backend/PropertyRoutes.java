@@ -137,6 +137,7 @@ final class PropertyRoutes {
             p.addProperty("id", 0);
             store.insert("properties", p);
         } else {
+            if (old.has("authorizedOffices")) p.add("authorizedOffices", old.get("authorizedOffices"));
             store.save("properties", p);
         }
         for (String part : PARTS) {

@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the property search of the map and list screens
- * (properties/query, properties/shared/query), as AppApiHelper names them. Listings
- * are kept in the "listings" collection in the app's Property shape, plus "authorizedOffices" (the offices
- * a shared commission authorizes to list them). A page holds PAGE items; nextPageToken is the next offset.
+ * (properties/query, properties/shared/query), as AppApiHelper names them, over the "properties" that
+ * PropertyRoutes loads and saves, archived ones left out. They have the app's Property shape, plus
+ * "authorizedOffices" (the offices a shared commission authorizes to list them). A page holds PAGE items;
+ * nextPageToken is the next offset.
  */
 package com.cyteza.stubs.backend;
 
@@ -25,23 +26,23 @@ final class SearchRoutes {
         Store store = s.store();
         s.route("POST", CoreRoutes.APP + "properties/query", req -> {
             JsonObject f = req.json().getAsJsonObject();
-            return page(req.param("cursor"), f, store.find("listings", p -> (isNull(f, "officeId") || num(p, "officeId") == num(f, "officeId"))
+            return page(req.param("cursor"), f, store.find("properties", p -> (isNull(f, "officeId") || num(p, "officeId") == num(f, "officeId"))
                     && (!bool(f, "mls") || bool(p.getAsJsonObject("propertyInfo"), "mls")) && matches(store, p, f)));
         });
         s.route("POST", CoreRoutes.APP + "properties/shared/query", req -> {
             JsonObject f = req.json().getAsJsonObject();
-            return page(req.param("cursor"), f, store.find("listings", p -> p.has("authorizedOffices") && !isNull(f, "officeId")
+            return page(req.param("cursor"), f, store.find("properties", p -> p.has("authorizedOffices") && !isNull(f, "officeId")
                     && p.getAsJsonArray("authorizedOffices").contains(f.get("officeId")) && matches(store, p, f)));
         });
     }
 
-    /** The Filter's criteria; a missing, zero or NONE criterion doesn't filter. */
+    /** Unarchived and meeting the Filter's criteria; a missing, zero or NONE criterion doesn't filter. */
     static boolean matches(Store store, JsonObject p, JsonObject f) {
         JsonObject features = p.getAsJsonObject("features");
         String type = str(f, "type");
         double price = convert(store, p.get("price").getAsDouble(), str(p, "currency"), str(f, "currency"));
-        double area = features.get("mainArea").getAsDouble() * ("FT2".equals(str(f, "areaUnit")) ? FT2_PER_M2 : 1);
-        return (isAny(str(f, "status")) || str(f, "status").equals(str(p, "status")))
+        double area = dbl(features, "mainArea") * ("FT2".equals(str(f, "areaUnit")) ? FT2_PER_M2 : 1);
+        return !bool(p, "archived") && (isAny(str(f, "status")) || str(f, "status").equals(str(p, "status")))
                 && (!bool(f, "exclusivity") || bool(p.getAsJsonObject("propertyInfo"), "exclusivity"))
                 && (isAny(type) || type.equals(str(p, "type"))
                         || type.equals("RESIDENTIAL") && (str(p, "type").equals("HOUSE") || str(p, "type").equals("APARTMENT")))

@@ -96,7 +96,8 @@ public class AdEditorActivityTest {
         dataManager.saveAccountSigned(account.getItem());
     }
 
-    private static AdEditorActivity open(Intent intent) {
+    /** The editor started with the intent, once it shows its property or closes. */
+    public static AdEditorActivity open(Intent intent) {
         AdEditorActivity activity = Robolectric.buildActivity(AdEditorActivity.class, intent).setup().get();
         Await.until(() -> activity.isFinishing() || shown(activity, R.id.AdEditor_nsvDetail));
         return activity;

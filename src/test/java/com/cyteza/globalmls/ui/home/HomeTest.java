@@ -23,6 +23,7 @@ import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.enums.manage.ListSource;
 import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
+import com.cyteza.globalmls.ui.ad_editor.AdEditorActivityTest;
 import com.cyteza.globalmls.ui.archive.ArchiveActivity;
 import com.cyteza.globalmls.ui.canvas.CanvasActivity;
 import com.cyteza.globalmls.ui.company.CollaboratorsActivity;
@@ -109,7 +110,7 @@ public class HomeTest {
         ShadowActivity.IntentForResult open = nextForResult();
         assertEquals(AdEditorActivity.class.getName(), open.intent.getComponent().getClassName());
         assertEquals(33, open.requestCode);
-        assertTrue(open.intent.getLongExtra("PropertyLightObject", 0) > 0);
+        assertFalse(AdEditorActivityTest.open(open.intent).isFinishing());
 
         TabLayout tabs = home.findViewById(R.id.Map_tlList);
         tabs.getTabAt(0).select();

@@ -63,10 +63,10 @@ public class SkuDialogTest {
         String notFound = filters.getString(R.string.the_search_did_not_produce_any_results);
         Await.until(() -> sku.getError() != null && notFound.equals(sku.getError().toString()));
 
-        confirm(dialog, sku, "CEN-101");
+        confirm(dialog, sku, "CEN-001");
         Await.until(filters::isFinishing);
         Intent editor = shadowOf(filters).getNextStartedActivity();
         assertEquals(AdEditorActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("CEN-101", editor.getStringExtra(Constants.SKU_KEY));
+        assertEquals("CEN-001", editor.getStringExtra(Constants.SKU_KEY));
     }
 }

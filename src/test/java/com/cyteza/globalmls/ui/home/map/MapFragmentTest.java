@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,6 +20,8 @@ import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
+import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
+import com.cyteza.globalmls.ui.ad_editor.AdEditorActivityTest;
 import com.cyteza.globalmls.ui.home.HomeActivity;
 import com.cyteza.globalmls.ui.home.HomeTest;
 import com.cyteza.globalmls.ui.login.StartTest;
@@ -87,7 +91,7 @@ public class MapFragmentTest {
         return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, p.x, p.y, 0);
     }
 
-    /** Job 1: the first page's markers, "show more" pages on, a tapped marker's card in the carousel opens its property. */
+    /** Job 1: the first page's markers, "show more" pages on, a tapped marker's card in the carousel opens its property in the editor. */
     @Test
     public void mapShowsThePropertiesInViewAndPagesOn() {
         List<Long> first = shown();
@@ -113,7 +117,11 @@ public class MapFragmentTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(tapped.getAddress().getLocation().getLatitude(), map.getCameraPosition().target.latitude, 1e-5);
         ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(tapped.getId(), shadowOf(home).getNextStartedActivityForResult().intent.getLongExtra("PropertyLightObject", 0));
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(tapped.getId(), open.getLongExtra("PropertyLightObject", 0));
+        AdEditorActivity editor = AdEditorActivityTest.open(open);
+        assertFalse(editor.isFinishing());
+        assertEquals(tapped.getAddress().toString(), ((TextView) editor.findViewById(R.id.AdEditor_tvAddress)).getText().toString());
     }
 
     /** Job 5: a shape drawn over the map keeps only the properties inside it; closing the tool brings back the rest. */
