@@ -74,7 +74,7 @@ public class FetchUtilitiesServiceTest {
         runService();
         Await.until(dataManager::isRangeUpdatedToday);
 
-        assertEquals(17.05f, currencies.getCurrency("USD"), 0f);
+        assertEquals(20.05f, currencies.getCurrency("MXN"), 0f);
         assertEquals(3, dataManager.getAllCurrencies().size());
         assertEquals(850.0, dataManager.getPriceBanner(), 0.0);
         PropertyRange house = read(c -> dataManager.getPropertyRanges(PropertyTypeEnum.HOUSE, OfferingTypeEnum.SALE, c));
@@ -85,7 +85,7 @@ public class FetchUtilitiesServiceTest {
         for (JsonObject o : server.store().find("currencies", o -> true)) o.addProperty("value", 99.0);
         for (JsonObject o : server.store().find("propertyRanges", o -> true)) o.addProperty("max", 1.0);
         runService();
-        assertEquals(17.05f, currencies.getCurrency("USD"), 0f);
+        assertEquals(20.05f, currencies.getCurrency("MXN"), 0f);
         house = read(c -> dataManager.getPropertyRanges(PropertyTypeEnum.HOUSE, OfferingTypeEnum.SALE, c));
         assertEquals(30000000.0, house.getMax(), 0.0);
     }

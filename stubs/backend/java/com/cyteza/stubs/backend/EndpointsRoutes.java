@@ -238,7 +238,7 @@ final class EndpointsRoutes {
         server.route("GET", BASE + "getUtilities", r -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 1);
-            // the old API's currencies carry their code; the REST API's rates (core.json) share the collection
+            // one set of rates per USD for both APIs (endpoints.json's and core.json's); the old API's carry their code
             answer.add("currencyList", outAll(store.find("currencies", c -> c.has("code"))));
             answer.add("maxPrices", store.value("maxPrices"));
             return Response.json(200, answer);

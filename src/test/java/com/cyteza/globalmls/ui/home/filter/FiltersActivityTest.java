@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,12 @@ public class FiltersActivityTest {
         return ids;
     }
 
+    /** The price on the carousel's first card. */
+    private String firstPrice() {
+        RecyclerView cards = (RecyclerView) ((ViewPager2) home.findViewById(R.id.Map_vpPropertyResults)).getChildAt(0);
+        return ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.PropertyLite_tvPrice)).getText().toString();
+    }
+
     /** The filters screen as Home's filters button opens it (request 34). */
     private FiltersActivity openFilters() {
         home.findViewById(R.id.SearchBar_btnFilters).performClick();
@@ -75,17 +82,20 @@ public class FiltersActivityTest {
         return shown();
     }
 
-    /** Job 3: type, offering, currency, price range and rooms chosen and applied; Home reloads with only the matching listing; reset clears them. */
+    /** Job 3: type, offering, currency, price range and rooms chosen and applied; Home reloads with only the matching listing, its price converted; reset clears them. */
     @Test
     public void appliedFiltersNarrowHomesSearchAndResetClearsThem() throws Exception {
         server = BackendServer.startWithSeed();
         home = StartTest.signedInHome("admin@centro.example", "admin123");
-        HomeTest.locate(home);
         // The utilities the launcher fetches: currencies and price ranges
         Intent fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(FetchUtilitiesService.class, fetch).create().startCommand(0, 1);
         Await.until(() -> new AppDataManager(home).isRangeUpdatedToday());
+        HomeTest.locate(home);
         assertEquals(6, shown().size());
+        // The nearest, 250,000 USD, at the seed's 20.05 MXN per USD
+        assertEquals(5006L, (long) shown().get(0));
+        assertEquals("$5,012,500.00 MXN", firstPrice());
 
         FiltersActivity filters = openFilters();
         filters.findViewById(R.id.Filters_ctHouse).performClick();
@@ -104,6 +114,7 @@ public class FiltersActivityTest {
         filters.findViewById(R.id.Filters_rbThreeBed).performClick();
         filters.findViewById(R.id.Filters_btnApply).performClick();
         assertEquals(Arrays.asList(5015L), reloaded(filters));
+        assertEquals("$259,352.00 USD", firstPrice());
 
         FiltersActivity again = openFilters();
         assertTrue(again.findViewById(R.id.Filters_ctHouse).isSelected());
