@@ -82,7 +82,7 @@ public class FiltersActivityTest {
         return shown();
     }
 
-    /** Job 3: type, offering, currency, price range and rooms chosen and applied; Home reloads with only the matching listing, its price converted; reset clears them. */
+    /** Job 3: Vivienda shows price and offering; type, offering, currency, price range and rooms chosen and applied; Home reloads with only the matching listing, its price converted; reset clears them. */
     @Test
     public void appliedFiltersNarrowHomesSearchAndResetClearsThem() throws Exception {
         server = BackendServer.startWithSeed();
@@ -98,8 +98,12 @@ public class FiltersActivityTest {
         assertEquals("$5,012,500.00 MXN", firstPrice());
 
         FiltersActivity filters = openFilters();
+        // Vivienda (houses and apartments) has its price range: the price and the offering show
+        filters.findViewById(R.id.Filters_ctDwelling).performClick();
+        Await.until(() -> filters.findViewById(R.id.Filters_llPrice).getVisibility() == View.VISIBLE);
+        assertTrue(filters.findViewById(R.id.Filters_mbtSell).isEnabled() && filters.findViewById(R.id.Filters_mbtLease).isEnabled());
         filters.findViewById(R.id.Filters_ctHouse).performClick();
-        Await.until(() -> filters.findViewById(R.id.Filters_llBedrooms).getVisibility() == View.VISIBLE);
+        Await.until(() -> filters.findViewById(R.id.Filters_ctHouse).isSelected());
         filters.findViewById(R.id.Filters_mbtSell).performClick();
         filters.findViewById(R.id.Filters_etCurrency).performClick();
         shadowOf(Looper.getMainLooper()).idle();
