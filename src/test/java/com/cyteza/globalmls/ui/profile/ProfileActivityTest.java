@@ -80,8 +80,8 @@ public class ProfileActivityTest {
         Await.until(() -> signed[0] != null);
         dataManager.saveAccountSigned(signed[0]);
         BCard blue = BCard.getDefaultBCard(), grey = BCard.getDefaultBCard();
-        blue.setId(41L);
-        grey.setId(42L);
+        blue.setId(1L);
+        grey.setId(2L);
         blue.setLogo(new ElemBuilder().setHeight(36f).setWidth(20f).setxPosition(11f).setyPosition(32f).createElem());
         grey.setLogo(blue.getLogo().clone());
         dataManager.saveBCardTemplates(Arrays.asList(blue, grey));
@@ -198,7 +198,7 @@ public class ProfileActivityTest {
         assertEquals("Inmobiliaria Centro", card.getCompanyName().getText());
 
         save();
-        assertEquals(42, storedUser().get("indexBCard").getAsInt());
+        assertEquals(2, storedUser().get("indexBCard").getAsInt());
         assertEquals("Ana Lucía Torres", server.store().first("bcards", c -> c.get("userId").getAsLong() == 11)
                 .getAsJsonObject("name").get("text").getAsString());
     }

@@ -32,7 +32,7 @@ public class ProfileFromHomeTest {
         server.stop();
     }
 
-    /** The templates the launcher's utilities fetch stored, filled with the user's data, on the profile Home's drawer opens. */
+    /** The templates the launcher's utilities fetch stored, filled with the user's data and the office's website, on the profile Home's drawer opens. */
     @Test
     public void theStartsCardTemplatesShowTheUsersData() throws Exception {
         server = BackendServer.startWithSeed();
@@ -52,5 +52,7 @@ public class ProfileFromHomeTest {
         BCardView card = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.BussinessCard_vBcard);
         assertEquals("Ana Torres", card.getCard().getName().getText());
         assertEquals("Directora", card.getCard().getWorkPosition().getText());
+        assertEquals("https://centro.example", card.getCard().getWebSite().getText());
+        assertEquals(7.55f, card.getCard().getWebSite().getHeight(), 0f);
     }
 }
