@@ -131,12 +131,12 @@ public class CanvasFlowTest extends SignedInTest {
                 .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
         CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
         assertEquals("Confirmar $1950.0", text(activity, R.id.FragmentCanvasPayable_tvConfirm));
         activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
         started(activity);
-        JsonObject order = server.store().first("orderBanners", o -> o.get("status").getAsInt() == 0);
+        JsonObject order = server.store().first("orderBanners", o -> o.get("id").getAsLong() > 552); // the new one
         assertEquals(1, order.get("shipping").getAsInt());
         assertEquals(1950.0, order.get("totalPrice").getAsDouble(), 0);
     }
@@ -148,12 +148,12 @@ public class CanvasFlowTest extends SignedInTest {
         CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.Canvas_tab).getVisibility());
         RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(text(activity, R.id.FragmentCanvasPayable_tvLocation).contains("Madero"));
 
         row(list, 0).findViewById(R.id.ItemCanvasPay_ivDelete).performClick();
         confirm();
-        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
         assertNull(server.store().byId("banners", 501));
 
         // The office's address is quoted: 90 + 8.5 a km over the ~2.8 km to the drop-off point.
@@ -171,7 +171,7 @@ public class CanvasFlowTest extends SignedInTest {
         Intent pay = started(activity);
         assertEquals(PayableActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(601L, pay.getLongExtra("PropertyLightObject", 0));
-        JsonObject order = server.store().first("orderBanners", o -> o.get("status").getAsInt() == 0);
+        JsonObject order = server.store().first("orderBanners", o -> o.get("id").getAsLong() > 552); // the new one
         assertEquals(server.url() + "payments/" + order.get("id").getAsLong(), pay.getStringExtra("OrderBanner"));
         assertEquals(0, order.get("shipping").getAsInt());
         assertEquals(1, order.get("totalBanners").getAsInt());
