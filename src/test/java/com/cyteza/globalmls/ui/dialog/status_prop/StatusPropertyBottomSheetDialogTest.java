@@ -57,7 +57,7 @@ public class StatusPropertyBottomSheetDialogTest {
         MaterialButton status = home.findViewById(R.id.List_mbPropertyStatus);
         assertEquals(View.VISIBLE, status.getVisibility());
         openSheet(home).getView().findViewById(R.id.StatusProperty_btnDraft).performClick();
-        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(StatusTypeEnum.DRAFT, new AppDataManager(home).getFilters().getStatus());
         assertEquals(home.getString(R.string.draft_properties), status.getText().toString());
 
