@@ -10,18 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.DisplayMetrics;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.old.SplashScreenActivity;
 import com.cyteza.globalmls.old.db.controllers.AgentController;
@@ -71,18 +68,9 @@ public class StartTest {
         return error == null ? null : error.toString();
     }
 
-    /** Measures, lays out and draws the window's views at the screen's size, as a phone does. */
-    public static void draw(View root) {
-        DisplayMetrics screen = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        root.draw(new Canvas(Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
     /** The activity started and drawn. */
     public static <T extends Activity> ActivityController<T> shown(ActivityController<T> started) {
-        draw(started.setup().get().getWindow().getDecorView());
+        Screen.draw(started.setup().get());
         return started;
     }
 
@@ -147,7 +135,7 @@ public class StartTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PasswordDialog") != null);
         PasswordDialog mandatory = (PasswordDialog) home.getSupportFragmentManager().findFragmentByTag("PasswordDialog");
         Dialog shown = mandatory.getDialog();
-        draw(shown.getWindow().getDecorView());
+        Screen.draw(shown.getWindow().getDecorView());
         shown.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.isShowing() && mandatory.isAdded());
