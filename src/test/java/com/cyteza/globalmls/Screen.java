@@ -6,9 +6,17 @@ import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import org.robolectric.android.controller.ActivityController;
+
 /** Draws a screen as a phone does. */
 public final class Screen {
     private Screen() {
+    }
+
+    /** The activity started and drawn. */
+    public static <T extends Activity> ActivityController<T> shown(ActivityController<T> started) {
+        draw(started.setup().get());
+        return started;
     }
 
     /** Measures, lays out and draws the activity's window at the screen's size. */

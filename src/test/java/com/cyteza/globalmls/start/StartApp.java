@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.service.FetchUtilitiesService;
@@ -44,7 +45,7 @@ public class StartApp {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
             shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            Activity screen = Robolectric.buildActivity(LogInActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            Activity screen = Screen.shown(Robolectric.buildActivity(LogInActivity.class, new Intent(Intent.ACTION_MAIN))).get();
             print(screen);
             // The host runs the service the start asked for: the utilities (currencies, price ranges, card templates).
             Intent fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -57,7 +58,7 @@ public class StartApp {
                 Activity signing = screen;
                 Await.until(() -> shadowOf(signing).peekNextStartedActivity() != null);
                 Intent next = shadowOf(screen).getNextStartedActivity();
-                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                screen = Screen.shown(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)).get();
                 Location here = new Location(LocationManager.GPS_PROVIDER);
                 here.setLatitude(19.4326);
                 here.setLongitude(-99.1332);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.old.activities.collaborators.AddNewCollaborator;
 
@@ -41,7 +42,7 @@ public class AddNewCollaboratorTest extends WithBackend {
 
     @Test
     public void aNewEmailIsCreatedUnderTheAgentAndAKnownOneRefused() {
-        AddNewCollaborator screen = Robolectric.buildActivity(AddNewCollaborator.class).setup().get();
+        AddNewCollaborator screen = Screen.shown(Robolectric.buildActivity(AddNewCollaborator.class)).get();
         assertEquals("Usuario creado", save(screen, "sofia.ramos@inmobiliaria.example"));
 
         assertNotNull(server.store().first("users", u -> u.get("email").getAsString().equals("sofia.ramos@inmobiliaria.example")

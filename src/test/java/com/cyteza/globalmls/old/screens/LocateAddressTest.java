@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.old.activities.locateAddress.LocateAddressOnMapActivity;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LocateAddressTest extends WithBackend {
 
     private static LocateAddressOnMapActivity locate(Intent intent) {
-        LocateAddressOnMapActivity map = Robolectric.buildActivity(LocateAddressOnMapActivity.class, intent).setup().get();
+        LocateAddressOnMapActivity map = Screen.shown(Robolectric.buildActivity(LocateAddressOnMapActivity.class, intent)).get();
         EditText search = map.findViewById(R.id.places_autocomplete_search_input);
         Await.until(() -> search.getText().length() > 0);
         return map;

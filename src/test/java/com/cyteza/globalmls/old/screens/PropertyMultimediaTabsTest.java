@@ -75,7 +75,7 @@ public class PropertyMultimediaTabsTest {
 
     /** The editor's tab at the position, as PropertyPagerAdapter creates it. */
     private static Host tab(int position) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = Screen.shown(Robolectric.buildActivity(Host.class)).get();
         Fragment fragment = new PropertyPagerAdapter(host.getSupportFragmentManager(), host).getItem(position);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
@@ -110,7 +110,7 @@ public class PropertyMultimediaTabsTest {
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sphere)));
 
         IntentForResult confirm = shadowOf(host).getNextStartedActivityForResult();
-        VrViewerActivity viewer = Robolectric.buildActivity(VrViewerActivity.class, confirm.intent).setup().get();
+        VrViewerActivity viewer = Screen.shown(Robolectric.buildActivity(VrViewerActivity.class, confirm.intent)).get();
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.VrViewer_llOkCancel).getVisibility());
         click(viewer, R.id.VrViewer_ivOk);
         shadowOf(host).receiveResult(confirm.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
@@ -121,7 +121,7 @@ public class PropertyMultimediaTabsTest {
         Intent gvr = shadowOf(host).getNextStartedActivity();
         assertEquals(GvrViewActivity.class.getName(), gvr.getComponent().getClassName());
         assertTrue(gvr.getStringExtra("ImagePathListObject").contains("terraza.jpg"));
-        GvrViewActivity gvrView = Robolectric.buildActivity(GvrViewActivity.class, gvr).setup().get();
+        GvrViewActivity gvrView = Screen.shown(Robolectric.buildActivity(GvrViewActivity.class, gvr)).get();
         Screen.draw(gvrView);
         // The panorama takes the screen; the controls lie over it.
         View pano = gvrView.findViewById(R.id.pano_view);
@@ -142,7 +142,7 @@ public class PropertyMultimediaTabsTest {
         Intent fullScreen = shadowOf(host).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), fullScreen.getComponent().getClassName());
         assertTrue(fullScreen.getStringExtra(Constants.MULTIMEDIA_COLLECTION_KEY).contains("fachada.jpg"));
-        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, fullScreen).setup().get();
+        ImageViewerActivity viewer = Screen.shown(Robolectric.buildActivity(ImageViewerActivity.class, fullScreen)).get();
         assertEquals(1, ((android.view.ViewGroup) viewer.findViewById(R.id.ImageViewer_llCountDots)).getChildCount());
     }
 
@@ -155,7 +155,7 @@ public class PropertyMultimediaTabsTest {
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing)));
 
         IntentForResult confirm = shadowOf(host).getNextStartedActivityForResult();
-        VrViewerActivity viewer = Robolectric.buildActivity(VrViewerActivity.class, confirm.intent).setup().get();
+        VrViewerActivity viewer = Screen.shown(Robolectric.buildActivity(VrViewerActivity.class, confirm.intent)).get();
         Await.until(viewer::isFinishing);
         assertEquals(-2, shadowOf(viewer).getResultCode());
         shadowOf(host).receiveResult(confirm.intent, -2, shadowOf(viewer).getResultIntent());

@@ -36,7 +36,7 @@ public class WelcomePaymentTest extends WithBackend {
     @Test
     public void aPayPalAgreementIsRefusedAndTheScreenClosesUnpaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("PayModeFlag", true);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        WelcomeActivity welcome = Screen.shown(Robolectric.buildActivity(WelcomeActivity.class, intent)).get();
         welcome.findViewById(R.id.PayWayFragment_btnPayPalSuscription).performClick();
         AlertDialog refused = OldScreens.nextAlert(null);
         assertEquals("No se pudo iniciar el pago con PayPal", OldScreens.message(refused));
@@ -49,7 +49,7 @@ public class WelcomePaymentTest extends WithBackend {
 
     @Test
     public void thePaymentScreenOpensWithItsTermsLink() {
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity payment = Screen.shown(Robolectric.buildActivity(PaymentActivity.class)).get();
         Screen.draw(payment);
         Spanned link = (Spanned) ((TextView) payment.findViewById(R.id.Affiliation_tvLinkTermsAndConditions)).getText();
         ClickableSpan terms = link.getSpans(0, link.length(), ClickableSpan.class)[0];

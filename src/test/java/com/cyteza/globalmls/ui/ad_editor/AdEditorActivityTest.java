@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.AppDataManager;
@@ -98,7 +99,7 @@ public class AdEditorActivityTest {
 
     /** The editor started with the intent, once it shows its property or closes. */
     public static AdEditorActivity open(Intent intent) {
-        AdEditorActivity activity = Robolectric.buildActivity(AdEditorActivity.class, intent).setup().get();
+        AdEditorActivity activity = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class, intent)).get();
         Await.until(() -> activity.isFinishing() || shown(activity, R.id.AdEditor_nsvDetail));
         return activity;
     }

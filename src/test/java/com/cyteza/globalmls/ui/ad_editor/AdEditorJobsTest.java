@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -54,8 +55,8 @@ import java.util.Map;
 public class AdEditorJobsTest extends SignedInTest {
 
     private static AdEditorActivity open(long propertyId) {
-        AdEditorActivity activity = Robolectric.buildActivity(AdEditorActivity.class,
-                new Intent().putExtra("PropertyLightObject", propertyId)).setup().get();
+        AdEditorActivity activity = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class,
+                new Intent().putExtra("PropertyLightObject", propertyId))).get();
         Await.until(() -> activity.findViewById(R.id.AdEditor_nsvDetail).getVisibility() == View.VISIBLE);
         return activity;
     }
@@ -135,7 +136,7 @@ public class AdEditorJobsTest extends SignedInTest {
         AdEditorActivity editor = open(101);
         click(editor, R.id.AdEditor_btnSeeClients);
         Intent seeClients = next(editor);
-        CandidatePropertyActivity candidates = Robolectric.buildActivity(CandidatePropertyActivity.class, seeClients).setup().get();
+        CandidatePropertyActivity candidates = Screen.shown(Robolectric.buildActivity(CandidatePropertyActivity.class, seeClients)).get();
         Await.until(() -> candidates.findViewById(R.id.CandidateProperty_tvEmptyList).getVisibility() == View.VISIBLE);
         assertEquals("$4,500,000.00 MXN", ((TextView) candidates.findViewById(R.id.CandidateProperty_tvTitle1)).getText().toString());
 
@@ -144,7 +145,7 @@ public class AdEditorJobsTest extends SignedInTest {
         for (int i = 0; i < 2; i++) {
             click(candidates, R.id.CandidateProperty_fabAdd);
             Intent add = shadowOf(candidates).getNextStartedActivityForResult().intent;
-            MyCandidateActivity mine = Robolectric.buildActivity(MyCandidateActivity.class, add).setup().get();
+            MyCandidateActivity mine = Screen.shown(Robolectric.buildActivity(MyCandidateActivity.class, add)).get();
             RecyclerView list = mine.findViewById(R.id.MyCandidate_rvMyCandidate);
             Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
             row(list, 1).performClick();
@@ -199,7 +200,7 @@ public class AdEditorJobsTest extends SignedInTest {
         assertEquals(StreetViewPanoramaActivity.class.getName(), streetView.getComponent().getClassName());
         LatLng at = streetView.getParcelableExtra("PropertyLocationObject");
         assertEquals(-99.1617, at.longitude, 1e-5);
-        StreetViewPanoramaActivity panorama = Robolectric.buildActivity(StreetViewPanoramaActivity.class, streetView).setup().get();
+        StreetViewPanoramaActivity panorama = Screen.shown(Robolectric.buildActivity(StreetViewPanoramaActivity.class, streetView)).get();
         idle();
         assertEquals(at.latitude + ", " + at.longitude,
                 ((TextView) panorama.getFragmentManager().findFragmentById(R.id.streetviewpanorama).getView()).getText().toString());
@@ -247,7 +248,7 @@ public class AdEditorJobsTest extends SignedInTest {
         click(editor, R.id.AdEditor_btnMarketingTable);
         Intent table = next(editor);
         assertEquals(NetworkingActivity.class.getName(), table.getComponent().getClassName());
-        NetworkingActivity activity = Robolectric.buildActivity(NetworkingActivity.class, table).setup().get();
+        NetworkingActivity activity = Screen.shown(Robolectric.buildActivity(NetworkingActivity.class, table)).get();
         RecyclerView list = activity.findViewById(R.id.Networking_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Raúl Campos", ((TextView) row(list, 0).findViewById(R.id.PropertyRequest_tvAgentName)).getText().toString());

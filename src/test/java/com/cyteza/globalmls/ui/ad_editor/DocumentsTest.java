@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -65,8 +66,8 @@ public class DocumentsTest extends SignedInTest {
     }
 
     private static AdEditorActivity editDraft() {
-        AdEditorActivity activity = Robolectric.buildActivity(AdEditorActivity.class,
-                new Intent().putExtra("PropertyLightObject", 102L)).setup().get();
+        AdEditorActivity activity = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class,
+                new Intent().putExtra("PropertyLightObject", 102L))).get();
         Await.until(() -> activity.findViewById(R.id.AdEditor_nsvDetail).getVisibility() == View.VISIBLE);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.AdEditor_miEdit));
         return activity;
@@ -99,7 +100,7 @@ public class DocumentsTest extends SignedInTest {
 
         ShadowActivity.IntentForResult started = chooseFor(editor, 0);
         assertEquals(3313, started.requestCode);
-        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class, started.intent).setup().get();
+        FileBrowserActivity browser = Screen.shown(Robolectric.buildActivity(FileBrowserActivity.class, started.intent)).get();
         RecyclerView list = browser.findViewById(R.id.FileBrowser_rvItems);
         assertEquals(1, list.getAdapter().getItemCount());
         View item = row(list, 0);
@@ -118,7 +119,7 @@ public class DocumentsTest extends SignedInTest {
     public void aBrowseWithNothingOfTheTypeSaysSo() {
         Environment.getExternalStorageDirectory().mkdirs();
         AdEditorActivity editor = editDraft();
-        Robolectric.buildActivity(FileBrowserActivity.class, chooseFor(editor, 0).intent).setup();
+        Screen.shown(Robolectric.buildActivity(FileBrowserActivity.class, chooseFor(editor, 0).intent));
         assertEquals("No hay documentos", ShadowToast.getTextOfLatestToast());
     }
 
@@ -135,7 +136,7 @@ public class DocumentsTest extends SignedInTest {
         AdEditorActivity editor = editDraft();
 
         ShadowActivity.IntentForResult started = chooseFor(editor, 1);
-        PdfCreatorPreviewActivity scanner = Robolectric.buildActivity(PdfCreatorPreviewActivity.class, started.intent).setup().get();
+        PdfCreatorPreviewActivity scanner = Screen.shown(Robolectric.buildActivity(PdfCreatorPreviewActivity.class, started.intent)).get();
         scanner.findViewById(R.id.fabAddPhoto).performClick();
         ShadowActivity.IntentForResult photo = shadowOf(scanner).getNextStartedActivityForResult();
         File taken = dcim.listFiles()[0];
@@ -144,7 +145,7 @@ public class DocumentsTest extends SignedInTest {
         }
         shadowOf(scanner).receiveResult(photo.intent, Activity.RESULT_OK, new Intent());
         ShadowActivity.IntentForResult scan = shadowOf(scanner).getNextStartedActivityForResult();
-        ScannerActivity cropper = Robolectric.buildActivity(ScannerActivity.class, scan.intent).setup().get();
+        ScannerActivity cropper = Screen.shown(Robolectric.buildActivity(ScannerActivity.class, scan.intent)).get();
         shadowOf(scanner).receiveResult(scan.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertEquals(1, ((RecyclerView) scanner.findViewById(R.id.PdfCreator_rvList)).getAdapter().getItemCount());
 

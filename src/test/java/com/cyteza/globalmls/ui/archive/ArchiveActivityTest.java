@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -24,8 +25,8 @@ public class ArchiveActivityTest extends SignedInTest {
     @Test
     public void pagesTheArchiveThenUnarchivesAndDeletesProperties() {
         // As HomePresenter.startArchiveActivity launches it (for result 11).
-        Activity activity = Robolectric.buildActivity(ArchiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ArchiveActivity.class)).setup().get();
+        Activity activity = Screen.shown(Robolectric.buildActivity(ArchiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArchiveActivity.class))).get();
         RecyclerView list = activity.findViewById(R.id.Archive_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 10);
         row(list, 0);

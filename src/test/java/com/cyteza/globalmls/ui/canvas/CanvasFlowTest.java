@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -84,7 +85,7 @@ public class CanvasFlowTest extends SignedInTest {
                 + "\"property\":{\"id\":601,\"officeId\":1,\"offering\":\"SALE\",\"type\":\"HOUSE\",\"address\":{\"colony\":\"Centro\",\"city\":\"Cuauhtémoc\"}}}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasDesignActivity.class)
                 .putExtra("PHONE", "5555550101").putExtra("WHATSAPP", true).putExtra("PROPERTY", property);
-        CanvasDesignActivity activity = Robolectric.buildActivity(CanvasDesignActivity.class, intent).setup().get();
+        CanvasDesignActivity activity = Screen.shown(Robolectric.buildActivity(CanvasDesignActivity.class, intent)).get();
         ViewPager2 pager = activity.findViewById(R.id.CanvasDesign_vpCanvas);
         assertEquals(8, pager.getAdapter().getItemCount());
         assertEquals("2m X 1m", text(activity, R.id.CanvasDesign_tvType));
@@ -123,7 +124,7 @@ public class CanvasFlowTest extends SignedInTest {
 
     @Test
     public void theEditorsCanvasButtonOpensTheDesignWithThePhoneChosen() {
-        AdEditorActivity editor = Robolectric.buildActivity(AdEditorActivity.class, new Intent().putExtra("PropertyLightObject", 101L)).setup().get();
+        AdEditorActivity editor = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class, new Intent().putExtra("PropertyLightObject", 101L))).get();
         Await.until(() -> editor.findViewById(R.id.AdEditor_nsvDetail).getVisibility() == View.VISIBLE);
         editor.findViewById(R.id.AdEditor_fabCanvas).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +134,7 @@ public class CanvasFlowTest extends SignedInTest {
         ShadowActivity.IntentForResult design = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(1007, design.requestCode);
         assertEquals("5555550101", design.intent.getStringExtra("PHONE"));
-        CanvasDesignActivity activity = Robolectric.buildActivity(CanvasDesignActivity.class, design.intent).setup().get();
+        CanvasDesignActivity activity = Screen.shown(Robolectric.buildActivity(CanvasDesignActivity.class, design.intent)).get();
         assertEquals(8, ((ViewPager2) activity.findViewById(R.id.CanvasDesign_vpCanvas)).getAdapter().getItemCount());
         assertEquals("$1700.0", text(activity, R.id.CanvasDesign_tvPrice));
     }
@@ -145,7 +146,7 @@ public class CanvasFlowTest extends SignedInTest {
         dataManager.saveAccountSigned(account);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
                 .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
-        CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
         RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
@@ -161,7 +162,7 @@ public class CanvasFlowTest extends SignedInTest {
     public void cartDeletesQuotesShippingAndCreatesTheOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
                 .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
-        CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
         assertEquals(View.GONE, activity.findViewById(R.id.Canvas_tab).getVisibility());
         RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -212,7 +213,7 @@ public class CanvasFlowTest extends SignedInTest {
         String url = server.url() + "payments/" + id;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayableActivity.class)
                 .putExtra("OrderBanner", url).putExtra("PropertyLightObject", 602L);
-        PayableActivity activity = Robolectric.buildActivity(PayableActivity.class, intent).setup().get();
+        PayableActivity activity = Screen.shown(Robolectric.buildActivity(PayableActivity.class, intent)).get();
         WebView web = activity.findViewById(R.id.Payable_wvPayment);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
@@ -226,12 +227,12 @@ public class CanvasFlowTest extends SignedInTest {
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(1, server.store().byId("banners", 502).get("status").getAsInt());
 
-        ThankYouActivity thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+        ThankYouActivity thankYou = Screen.shown(Robolectric.buildActivity(ThankYouActivity.class, thanks)).get();
         thankYou.findViewById(R.id.ThankYou_btnSeeOrders).performClick();
         Intent orders = shadowOf(thankYou).getNextStartedActivity();
         assertEquals(CanvasActivity.class.getName(), orders.getComponent().getClassName());
         assertFalse(orders.getBooleanExtra("ORIGIN_CANVAS", true));
-        thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+        thankYou = Screen.shown(Robolectric.buildActivity(ThankYouActivity.class, thanks)).get();
         thankYou.findViewById(R.id.ThankYou_btnKeepBuying).performClick();
         Intent editor = shadowOf(thankYou).getNextStartedActivity();
         assertEquals(AdEditorActivity.class.getName(), editor.getComponent().getClassName());
@@ -241,7 +242,7 @@ public class CanvasFlowTest extends SignedInTest {
     @Test
     public void ordersTabListsTheOfficeOrdersAndOpensOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class).putExtra("ORIGIN_CANVAS", false);
-        CanvasActivity activity = Robolectric.buildActivity(CanvasActivity.class, intent).setup().get();
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
         TabLayout tabs = activity.findViewById(R.id.Canvas_tab);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         tabs.getTabAt(1).select();
@@ -253,7 +254,7 @@ public class CanvasFlowTest extends SignedInTest {
         row(list, 0).findViewById(R.id.ItemOrders_llRoot).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        OrderDetailActivity shown = Screen.shown(Robolectric.buildActivity(OrderDetailActivity.class, detail)).get();
         assertEquals("551", text(shown, R.id.OrderDetail_tvId));
         assertEquals("$1,950.00 MXN", text(shown, R.id.OrderDetail_tvPrice));
         assertTrue(text(shown, R.id.OrderDetail_tvAddress).contains("Madero"));

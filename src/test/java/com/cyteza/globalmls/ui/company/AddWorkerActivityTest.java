@@ -14,6 +14,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -45,10 +46,10 @@ public class AddWorkerActivityTest extends SignedInTest {
     @Test
     public void addsAWorkerWithACroppedPhotoAfterTheFieldsAndEmailErrors() throws Exception {
         // As CollaboratorsActivity.launchAddCollaborator starts it.
-        CollaboratorsActivity list = Robolectric.buildActivity(CollaboratorsActivity.class).setup().get();
+        CollaboratorsActivity list = Screen.shown(Robolectric.buildActivity(CollaboratorsActivity.class)).get();
         list.launchAddCollaborator();
         ShadowActivity.IntentForResult launch = shadowOf(list).getNextStartedActivityForResult();
-        AddWorkerActivity activity = Robolectric.buildActivity(AddWorkerActivity.class, launch.intent).setup().get();
+        AddWorkerActivity activity = Screen.shown(Robolectric.buildActivity(AddWorkerActivity.class, launch.intent)).get();
 
         activity.findViewById(R.id.AddWorker_btnCreateWorker).performClick();
         for (int id : new int[]{R.id.AddWorker_tilName, R.id.AddWorker_tilLastName, R.id.AddWorker_tilEmail, R.id.AddWorker_tilRole}) {
@@ -68,7 +69,7 @@ public class AddWorkerActivityTest extends SignedInTest {
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(1, crop.intent.getIntExtra(Constants.OriginImage, 0));
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        CropImageActivity cropper = Screen.shown(Robolectric.buildActivity(CropImageActivity.class, crop.intent)).get();
         ShadowActivity.IntentForResult pick = shadowOf(cropper).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = new File(cropper.getCacheDir(), "photo.png");

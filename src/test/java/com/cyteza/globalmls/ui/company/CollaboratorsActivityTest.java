@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -31,8 +32,8 @@ public class CollaboratorsActivityTest extends SignedInTest {
     @Before
     public void setUp() {
         // As HomePresenter.startActivityCollaborators launches it.
-        activity = Robolectric.buildActivity(CollaboratorsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CollaboratorsActivity.class)).setup().get();
+        activity = Screen.shown(Robolectric.buildActivity(CollaboratorsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollaboratorsActivity.class))).get();
         list = activity.findViewById(R.id.Collaborators_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 4);
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Account;
@@ -48,7 +49,7 @@ public class CrmActivityTest extends CrmTests {
 
     @Test
     public void listsTheOfficeClientsAndSwitchesToTheIndicatorsTab() {
-        activity = Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class)).setup().get();
+        activity = Screen.shown(Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class))).get();
         list = activity.findViewById(R.id.Crm_rvCrm);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("Beatriz Soto", name(0));
@@ -63,14 +64,14 @@ public class CrmActivityTest extends CrmTests {
 
     @Test
     public void editsAndDeletesAClient() {
-        activity = Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class)).setup().get();
+        activity = Screen.shown(Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class))).get();
         list = activity.findViewById(R.id.Crm_rvCrm);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         // Edit opens AddCustomerActivity with the client; its save comes back as the result.
         row(1, R.id.ItemMyClientsCrm_ivEdit).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
-        AddCustomerActivity form = Robolectric.buildActivity(AddCustomerActivity.class, edit).setup().get();
+        AddCustomerActivity form = Screen.shown(Robolectric.buildActivity(AddCustomerActivity.class, edit)).get();
         TextInputLayout fullName = form.findViewById(R.id.AddCustomer_tilFullName);
         assertEquals("Carla Méndez", fullName.getEditText().getText().toString());
         fullName.getEditText().setText("Carla Méndez de Luna");
@@ -94,7 +95,7 @@ public class CrmActivityTest extends CrmTests {
     public void anAgentSeesTheClientsWithoutEditOrDelete() {
         EntityResponse<Account> agent = await(c -> dataManager.signIn("agente@centro.example", MHash.md5("agente123"), c));
         dataManager.saveAccountSigned(agent.getItem());
-        activity = Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class)).setup().get();
+        activity = Screen.shown(Robolectric.buildActivity(CrmActivity.class, new Intent(RuntimeEnvironment.getApplication(), CrmActivity.class))).get();
         list = activity.findViewById(R.id.Crm_rvCrm);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, row(0, R.id.ItemMyClientsCrm_llAction).getVisibility());

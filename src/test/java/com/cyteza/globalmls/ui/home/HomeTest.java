@@ -64,6 +64,7 @@ public class HomeTest {
     @After
     public void stopBackend() {
         server.stop();
+        Await.settle();
     }
 
     private ShadowActivity.IntentForResult nextForResult() {

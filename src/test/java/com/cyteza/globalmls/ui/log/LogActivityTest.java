@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.AppDataManager;
@@ -45,7 +46,7 @@ public class LogActivityTest {
 
     @Test
     public void listsTheOfficeLogNewestFirstPageByPage() {
-        LogActivity activity = Robolectric.buildActivity(LogActivity.class).setup().get();
+        LogActivity activity = Screen.shown(Robolectric.buildActivity(LogActivity.class)).get();
         RecyclerView list = activity.findViewById(R.id.Log_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -55,6 +55,7 @@ public class StartTest {
     @After
     public void stopBackend() {
         server.stop();
+        Await.settle();
     }
 
     private static void type(Activity login, String email, String password) {
@@ -68,14 +69,8 @@ public class StartTest {
         return error == null ? null : error.toString();
     }
 
-    /** The activity started and drawn. */
-    public static <T extends Activity> ActivityController<T> shown(ActivityController<T> started) {
-        Screen.draw(started.setup().get());
-        return started;
-    }
-
     private static Activity login() {
-        return shown(Robolectric.buildActivity(LogInActivity.class)).get();
+        return Screen.shown(Robolectric.buildActivity(LogInActivity.class)).get();
     }
 
     /** The screen of that type the activity started (other starts, such as a permission request, passed over). */
@@ -86,7 +81,7 @@ public class StartTest {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
             return found[0] != null;
         });
-        return shown(Robolectric.buildActivity(type, found[0]));
+        return Screen.shown(Robolectric.buildActivity(type, found[0]));
     }
 
     /** Home as the launcher opens it once the user signs in. */
@@ -152,7 +147,7 @@ public class StartTest {
     @Test
     public void aSignedAccountGoesStraightHomeAndARefusedSessionReturnsToSignIn() {
         signedInHome("admin@centro.example", "admin123");
-        ActivityController<LogInActivity> again = Robolectric.buildActivity(LogInActivity.class).setup();
+        ActivityController<LogInActivity> again = Screen.shown(Robolectric.buildActivity(LogInActivity.class));
         assertNull(again.get().findViewById(R.id.btn_sign_in));
         ActivityController<HomeActivity> home = next(again.get(), HomeActivity.class);
 
@@ -175,7 +170,7 @@ public class StartTest {
     }
 
     private static void linkEndsOnTheStart(Intent link) {
-        Activity splash = shown(Robolectric.buildActivity(SplashScreenActivity.class, link)).get();
+        Activity splash = Screen.shown(Robolectric.buildActivity(SplashScreenActivity.class, link)).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         next(splash, LogInActivity.class);
     }

@@ -40,8 +40,8 @@ public class NetworkingActivityTest extends SignedInTest {
     @Test
     public void listsTheOfficesRequestsByStatusAcceptsOneWithPermissionsAndIgnoresAnother() {
         // As HomeActivity's drawer starts it: no extras, so the office's requests.
-        NetworkingActivity activity = Robolectric.buildActivity(NetworkingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class)).setup().get();
+        NetworkingActivity activity = Screen.shown(Robolectric.buildActivity(NetworkingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class))).get();
         RecyclerView list = activity.findViewById(R.id.Networking_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 4);
         Screen.draw(activity);
@@ -77,8 +77,8 @@ public class NetworkingActivityTest extends SignedInTest {
     @Test
     public void anAgentMayNeitherAcceptNorIgnoreARequest() {
         signIn("invitado@centro.example", "equipo123");
-        NetworkingActivity activity = Robolectric.buildActivity(NetworkingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class)).setup().get();
+        NetworkingActivity activity = Screen.shown(Robolectric.buildActivity(NetworkingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class))).get();
         RecyclerView list = activity.findViewById(R.id.Networking_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 4);
 

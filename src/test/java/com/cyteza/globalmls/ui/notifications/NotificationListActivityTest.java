@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.AppDataManager;
@@ -59,7 +60,7 @@ public class NotificationListActivityTest {
         dataManager.saveAccountSigned(CommonUtils.toObject(String.format(
                 "{\"user\":{\"id\":%d,\"officeId\":%d},\"office\":{\"id\":%d}}", userId, officeId, officeId), Account.class));
         dataManager.setNotificationBadge(true);
-        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        NotificationListActivity activity = Screen.shown(Robolectric.buildActivity(NotificationListActivity.class)).get();
         Await.until(() -> activity.findViewById(R.id.NotificationList_rvList) != null && ((RecyclerView) activity.findViewById(R.id.NotificationList_rvList)).getAdapter().getItemCount() > 0
                 || activity.findViewById(R.id.NotificationList_tvEmptyList).getVisibility() == View.VISIBLE);
         return activity;

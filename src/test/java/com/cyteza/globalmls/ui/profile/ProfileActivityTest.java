@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.asgeirr.businesscard.BCardView;
 import com.asgeirr.businesscard.ElemBuilder;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.AppDataManager;
@@ -100,7 +101,7 @@ public class ProfileActivityTest {
             });
             return templates[0] == 2;
         });
-        activity = Robolectric.buildActivity(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        activity = Screen.shown(Robolectric.buildActivity(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class))).get();
         awaitToast(R.string.profile_refreshed);
     }
 
@@ -231,7 +232,7 @@ public class ProfileActivityTest {
 
         // The map opens on the office's point; the geocoder finds the place nearest to the pin.
         server.store().byId("offices", 1).getAsJsonObject("address").addProperty("street", "Madero Poniente");
-        AddressChooserActivity map = Robolectric.buildActivity(AddressChooserActivity.class, chooser).setup().get();
+        AddressChooserActivity map = Screen.shown(Robolectric.buildActivity(AddressChooserActivity.class, chooser)).get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         map.findViewById(R.id.AddressChooser_btnDone).performClick();
         Await.until(() -> map.getSupportFragmentManager().findFragmentByTag("AddressEditorDialog") != null);

@@ -30,6 +30,7 @@ public class ProfileFromHomeTest {
     @After
     public void stopBackend() {
         server.stop();
+        Await.settle();
     }
 
     /** The templates the launcher's utilities fetch stored, filled with the user's data and the office's website, on the profile Home's drawer opens. */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.SignedInTest;
@@ -69,14 +70,14 @@ public class GalleryActivityTest extends SignedInTest {
 
     /** Opens the property in the editor (in edit mode if asked) and the gallery as the editor starts it. */
     private GalleryActivity gallery(long id, boolean edit) {
-        editor = Robolectric.buildActivity(AdEditorActivity.class, new Intent().putExtra("PropertyLightObject", id)).setup().get();
+        editor = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class, new Intent().putExtra("PropertyLightObject", id))).get();
         Await.until(() -> shown(editor, R.id.AdEditor_nsvDetail));
         if (edit) editor.onOptionsItemSelected(new RoboMenuItem(R.id.AdEditor_miEdit));
         click(editor.findViewById(R.id.AdEditor_ivFrontImage));
         IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(31, started.requestCode);
         galleryIntent = started.intent;
-        return Robolectric.buildActivity(GalleryActivity.class, galleryIntent).setup().get();
+        return Screen.shown(Robolectric.buildActivity(GalleryActivity.class, galleryIntent)).get();
     }
 
     private static void tab(GalleryActivity gallery, int item) {
@@ -159,7 +160,7 @@ public class GalleryActivityTest extends SignedInTest {
         click(row(list(gallery), 0).findViewById(R.id.MultimediaItem_ivImage));
 
         Intent viewer = shadowOf(gallery).getNextStartedActivity();
-        ImageViewerActivity activity = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().visible().get();
+        ImageViewerActivity activity = Screen.shown(Robolectric.buildActivity(ImageViewerActivity.class, viewer)).visible().get();
         ViewGroup dots = activity.findViewById(R.id.ImageViewer_llCountDots);
         assertEquals(2, dots.getChildCount());
         assertTrue(selected(dots, 0));
@@ -194,7 +195,7 @@ public class GalleryActivityTest extends SignedInTest {
                 new Intent().putExtra("Constants.FilePathKey", "[\"" + sphere.getAbsolutePath() + "\"]"));
 
         IntentForResult confirm = shadowOf(gallery).getNextStartedActivityForResult();
-        VrViewerActivity add = Robolectric.buildActivity(VrViewerActivity.class, confirm.intent).setup().get();
+        VrViewerActivity add = Screen.shown(Robolectric.buildActivity(VrViewerActivity.class, confirm.intent)).get();
         assertTrue(shown(add, R.id.VrViewer_llOkCancel));
         click(add.findViewById(R.id.VrViewer_ivOk));
         assertTrue(add.isFinishing());
@@ -204,8 +205,8 @@ public class GalleryActivityTest extends SignedInTest {
         assertFalse(shown(gallery, R.id.Gallery_tvEmptyList));
 
         click(row(list(gallery), 0).findViewById(R.id.MultimediaItem_ivImage));
-        VrViewerActivity view = Robolectric.buildActivity(VrViewerActivity.class,
-                shadowOf(gallery).getNextStartedActivityForResult().intent).setup().get();
+        VrViewerActivity view = Screen.shown(Robolectric.buildActivity(VrViewerActivity.class,
+                shadowOf(gallery).getNextStartedActivityForResult().intent)).get();
         assertFalse(shown(view, R.id.VrViewer_llOkCancel));
         ViewGroup pano = view.findViewById(R.id.VrViewer_vpvContent);
         Await.until(() -> ((ImageView) pano.getChildAt(0)).getDrawable() != null);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.DbRoomHelper;
@@ -56,8 +57,8 @@ public class AddCustomerActivityTest extends CrmTests {
     @Test
     public void addClientValidatesThenSavesItInTheOffice() {
         // CrmActivity's add button starts it with no extras.
-        ActivityController<AddCustomerActivity> controller = Robolectric.buildActivity(AddCustomerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddCustomerActivity.class)).setup();
+        ActivityController<AddCustomerActivity> controller = Screen.shown(Robolectric.buildActivity(AddCustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCustomerActivity.class)));
         activity = controller.get();
         assertEquals(activity.getString(R.string.add_client), activity.getTitle().toString());
 

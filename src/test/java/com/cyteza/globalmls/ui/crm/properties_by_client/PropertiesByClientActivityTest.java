@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Client;
@@ -32,7 +33,7 @@ public class PropertiesByClientActivityTest extends CrmTests {
         EntityResponse<Client> client = await(c -> dataManager.getClientById(501L, c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertiesByClientActivity.class)
                 .putExtra("ClienteKey", CommonUtils.toJson(client.getItem()));
-        PropertiesByClientActivity activity = Robolectric.buildActivity(PropertiesByClientActivity.class, intent).setup().get();
+        PropertiesByClientActivity activity = Screen.shown(Robolectric.buildActivity(PropertiesByClientActivity.class, intent)).get();
         RecyclerView list = activity.findViewById(R.id.PropertiesByClient_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(activity.getString(R.string.properties), activity.getTitle().toString());

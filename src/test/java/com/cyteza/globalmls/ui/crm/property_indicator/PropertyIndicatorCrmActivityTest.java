@@ -45,7 +45,7 @@ public class PropertyIndicatorCrmActivityTest extends CrmTests {
         // CrmPresenter.onClickProperty opens it with the PropertyLite as JSON.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyIndicatorCrmActivity.class)
                 .putExtra("PropertyObject", CommonUtils.toJson(house.getPropertyLite()));
-        PropertyIndicatorCrmActivity activity = Robolectric.buildActivity(PropertyIndicatorCrmActivity.class, intent).setup().get();
+        PropertyIndicatorCrmActivity activity = Screen.shown(Robolectric.buildActivity(PropertyIndicatorCrmActivity.class, intent)).get();
         RecyclerView list = activity.findViewById(R.id.PropertyIndicator_viewPage);
         Await.until(() -> list.getAdapter().getItemCount() == 3);
         Screen.draw(activity);
@@ -77,7 +77,7 @@ public class PropertyIndicatorCrmActivityTest extends CrmTests {
 
         LeadInfo flat = items.get(1);
         intent.putExtra("PropertyObject", CommonUtils.toJson(flat.getPropertyLite()));
-        activity = Robolectric.buildActivity(PropertyIndicatorCrmActivity.class, intent).setup().get();
+        activity = Screen.shown(Robolectric.buildActivity(PropertyIndicatorCrmActivity.class, intent)).get();
         ((TabLayout) activity.findViewById(R.id.PropertyIndicator_tlIndicators)).getTabAt(1).select();
         TextView empty = activity.findViewById(R.id.PropertyIndicator_tvEmptyList);
         Await.until(() -> empty.getVisibility() == View.VISIBLE);

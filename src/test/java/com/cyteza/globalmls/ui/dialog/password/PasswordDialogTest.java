@@ -34,6 +34,7 @@ public class PasswordDialogTest {
     @After
     public void tearDown() {
         server.stop();
+        Await.settle();
     }
 
     private static TextInputLayout field(Dialog dialog, int id, String text) {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.old.core.Constants;
@@ -35,6 +36,7 @@ public class SkuDialogTest {
     @After
     public void tearDown() {
         server.stop();
+        Await.settle();
     }
 
     private static void confirm(AlertDialog dialog, TextInputLayout sku, String text) {
@@ -49,8 +51,8 @@ public class SkuDialogTest {
         HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
         ((TabLayout) home.findViewById(R.id.Map_tlList)).getTabAt(0).select();
         home.findViewById(R.id.SearchBar_btnFilters).performClick();
-        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        FiltersActivity filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent)).get();
         shadowOf(Looper.getMainLooper()).idle();
         View bySku = filters.findViewById(R.id.Filters_btnSKU);
         assertEquals(View.VISIBLE, bySku.getVisibility());

@@ -32,6 +32,7 @@ public class StatusPropertyBottomSheetDialogTest {
     @After
     public void tearDown() {
         server.stop();
+        Await.settle();
     }
 
     private static StatusPropertyBottomSheetDialog openSheet(HomeActivity home) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.AppDataManager;
@@ -50,6 +51,7 @@ public class FiltersActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        Await.settle();
     }
 
     private List<Long> shown() {
@@ -69,7 +71,7 @@ public class FiltersActivityTest {
     private FiltersActivity openFilters() {
         home.findViewById(R.id.SearchBar_btnFilters).performClick();
         open = shadowOf(home).getNextStartedActivityForResult();
-        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, open.intent).setup().get();
+        FiltersActivity filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class, open.intent)).get();
         shadowOf(Looper.getMainLooper()).idle();
         return filters;
     }

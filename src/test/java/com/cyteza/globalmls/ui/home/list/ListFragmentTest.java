@@ -31,6 +31,7 @@ public class ListFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+        Await.settle();
     }
 
     /** Job 2: Home's list of the MLS listings near the device, with their distance; scrolling down pages on; pull to refresh starts over. */

@@ -64,6 +64,7 @@ public class MapFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+        Await.settle();
     }
 
     private ResultPropertiesAdapter carousel() {
