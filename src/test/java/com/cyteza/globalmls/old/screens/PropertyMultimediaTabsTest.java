@@ -122,7 +122,6 @@ public class PropertyMultimediaTabsTest {
         assertEquals(GvrViewActivity.class.getName(), gvr.getComponent().getClassName());
         assertTrue(gvr.getStringExtra("ImagePathListObject").contains("terraza.jpg"));
         GvrViewActivity gvrView = Screen.shown(Robolectric.buildActivity(GvrViewActivity.class, gvr)).get();
-        Screen.draw(gvrView);
         // The panorama takes the screen; the controls lie over it.
         View pano = gvrView.findViewById(R.id.pano_view);
         assertEquals(((View) pano.getParent()).getHeight(), pano.getHeight());

@@ -50,7 +50,6 @@ public class WelcomePaymentTest extends WithBackend {
     @Test
     public void thePaymentScreenOpensWithItsTermsLink() {
         PaymentActivity payment = Screen.shown(Robolectric.buildActivity(PaymentActivity.class)).get();
-        Screen.draw(payment);
         Spanned link = (Spanned) ((TextView) payment.findViewById(R.id.Affiliation_tvLinkTermsAndConditions)).getText();
         ClickableSpan terms = link.getSpans(0, link.length(), ClickableSpan.class)[0];
         assertEquals(payment.getString(R.string.activity_title_terms_and_conditions), link.subSequence(link.getSpanStart(terms), link.getSpanEnd(terms)).toString());
