@@ -700,22 +700,27 @@ public class AppDataManager implements DataManager {
     public void getPropertyRanges(PropertyTypeEnum propertyType, OfferingTypeEnum offeringType, final APICallback<PropertyRange> callback) {
         mDbHelper.getPropertyRangeBy(propertyType, offeringType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DisposableMaybeObserver<PropertyRange>() {
+                    boolean delivered = false;
 
                     @Override
                     public void onSuccess(PropertyRange propertyRange) {
+                        delivered = true;
                         callback.onSuccess(propertyRange);
                         onComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        delivered = true;
                         callback.onError(e);
                         onComplete();
                     }
 
                     @Override
                     public void onComplete() {
-                        callback.onError(null);
+                        if(!delivered) {
+                            callback.onError(null);
+                        }
                     }
                 }
         );
@@ -835,8 +840,10 @@ public class AppDataManager implements DataManager {
     public void getCompletePropertyOfflineById(long id, final APICallback<CompleteProperty> callback) {
         mDbHelper.getCompletePropertyById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DisposableMaybeObserver<CompleteProperty>() {
+                    boolean delivered = false;
                     @Override
                     public void onSuccess(CompleteProperty completeProperty) {
+                        delivered = true;
                         callback.onSuccess(completeProperty);
                         onComplete();
                         Logger.i(AppDataManager.class.getSimpleName(), "Get complete property by id " + CommonUtils.toJson(completeProperty));
@@ -844,6 +851,7 @@ public class AppDataManager implements DataManager {
 
                     @Override
                     public void onError(Throwable e) {
+                        delivered = true;
                         callback.onError(e);
                         onComplete();
                         Logger.e(AppDataManager.class.getSimpleName(), "Error on getCompletePropertyOfflineById", e);
@@ -851,7 +859,9 @@ public class AppDataManager implements DataManager {
 
                     @Override
                     public void onComplete() {
-                        callback.onError(null);
+                        if(!delivered) {
+                            callback.onError(null);
+                        }
                     }
                 }
         );
