@@ -11,7 +11,9 @@ import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
 @Entity(primaryKeys = {"type", "offering"})
 public class PropertyRange {
 
+    @NonNull
     private PropertyTypeEnum type;
+    @NonNull
     private OfferingTypeEnum offering;
     private double min;
     private double max;
