@@ -290,6 +290,7 @@ public class User implements Cloneable {
         User other = (User) obj;
 
         return CommonUtils.equals(this.bcId, other.getBcId())
+                && this.bcOfficeLogo == other.isBcOfficeLogo()
                 && CommonUtils.equals(this.brand, other.getBrand())
                 && this.complete == other.isComplete()
                 && this.creationDate == other.getCreationDate()
