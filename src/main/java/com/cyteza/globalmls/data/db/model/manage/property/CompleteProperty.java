@@ -127,6 +127,10 @@ public class CompleteProperty implements Cloneable {
             object = (CompleteProperty) super.clone();
             if(office != null) object.setOffice(office.clone());
             if(property != null) object.setProperty(property.clone());
+            if(files != null) object.setFiles(new ArrayList<>(files));
+            if(images != null) object.setImages(new ArrayList<>(images));
+            if(spherics != null) object.setSpherics(new ArrayList<>(spherics));
+            if(videos != null) object.setVideos(new ArrayList<>(videos));
         } catch (CloneNotSupportedException e) {
             // Because the class implements Cloneable, this branch is not reached by Object.clone
             // itself; callers still have to allow a null result.
