@@ -49,16 +49,15 @@ public class FileCS implements Cloneable {
             newSize = String.valueOf(Math.min(size, maxSize));
             newThumbnail = this.thumbnail;
             if (newThumbnail.contains("=s")) {
-                int startIndex = newThumbnail.indexOf("=s") + 2;
-                // Treats everything after the first "=s" as the size. For example "...=s400" with
+                int startIndex = newThumbnail.lastIndexOf("=s") + 2;
+                // Treats everything after the last "=s" as the size. For example "...=s400" with
                 // size 800 becomes "...=s800".
                 String currentSize = newThumbnail.substring(startIndex);
 
                 //si es diferente retorno el thumb con el nuevo size
                 if (!currentSize.equals(newSize)) {
-                    // replace swaps every occurrence of the old size text, not just the tail, so
-                    // the same digits earlier in the URL would also change.
-                    return newThumbnail.replace(newThumbnail.substring(startIndex), newSize);
+                    // Only the size at the end is swapped.
+                    return newThumbnail.substring(0, startIndex) + newSize;
                 }
                     //si es igual al size nuevo devuelvo el mismo
                 else {

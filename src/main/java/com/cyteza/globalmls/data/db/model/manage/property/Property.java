@@ -263,14 +263,14 @@ public class Property implements Cloneable {
         String sizeString = String.valueOf(java.lang.Math.min(size, 1600));
         String newImageUrl = image;
         if (newImageUrl.contains("=s")) {
-            // Everything after the first "=s" is treated as the old size, up to the end of the
+            // Everything after the last "=s" is treated as the old size, up to the end of the
             // string.
-            int prevSizeIndex = newImageUrl.indexOf("=s") + 2;
+            int prevSizeIndex = newImageUrl.lastIndexOf("=s") + 2;
             String prevSizeString = newImageUrl.substring(prevSizeIndex);
             if (prevSizeString.equals(sizeString))
                 return newImageUrl;
-            // String.replace swaps every match of the old suffix, not only the one at the end.
-            return newImageUrl.replace(newImageUrl.substring(prevSizeIndex), sizeString);
+            // Only the suffix at the end is swapped.
+            return newImageUrl.substring(0, prevSizeIndex) + sizeString;
         }
         return String.format("%s=s%s", newImageUrl, sizeString);
     }
