@@ -2,6 +2,8 @@ package com.cyteza.globalmls.data.db.model.manage.request;
 
 import com.cyteza.globalmls.utils.CommonUtils;
 
+import java.util.Objects;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -70,8 +72,8 @@ public class AuthUser {
 
     /**
      * Compares every field, including both ids, through CommonUtils.equals, so a null String or
-     * officeId on both sides counts as a match. hashCode is not overridden, so equal instances can
-     * still land in different hash buckets.
+     * officeId on both sides counts as a match. hashCode uses only the numeric fields, so equal
+     * instances land in the same hash bucket.
      */
     @Override
     public boolean equals(Object o) {
@@ -94,5 +96,10 @@ public class AuthUser {
                         !CommonUtils.equals(whatsApp, user.getWhatsApp()) ||
                         !CommonUtils.equals(whatsCode, user.getWhatsCode())
         );
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, userId, date, propertyId);
     }
 }
