@@ -297,10 +297,11 @@ public class PdfCreatorPreviewActivity extends AppCompatActivity implements PDFC
                 for (String path : adapter.getItems()) {
                     Image image = Image.getInstance(path);
                     image.setAlignment(Image.ALIGN_CENTER);
-                    // Each image is scaled to fit a Letter page; setPageSize must come before
-                    // newPage to apply to that page.
+                    // Each image is scaled to fit the area inside the margins of a Letter page;
+                    // setPageSize must come before newPage to apply to that page.
                     Rectangle pageSize = PageSize.LETTER;
-                    image.scaleToFit(pageSize);
+                    image.scaleToFit(pageSize.getWidth() - document.leftMargin() - document.rightMargin(),
+                                     pageSize.getHeight() - document.topMargin() - document.bottomMargin());
                     document.setPageSize(pageSize);
                     document.newPage();
                     document.add(image);
