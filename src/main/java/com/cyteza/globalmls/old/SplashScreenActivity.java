@@ -46,6 +46,13 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
     
     private Intent nextIntent;
     
+    private final Handler splashHandler = new Handler();
+    private final Runnable parseRunnable = new Runnable() {
+        @Override public void run() {
+            presenter.parseIntent();
+        }
+    };
+    
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
@@ -167,11 +174,14 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         
         // Holds the splash for 3 seconds before the presenter parses the intent, which leads to
         // launchActivity.
-        new Handler().postDelayed(new Runnable() {
-            @Override public void run() {
-                presenter.parseIntent();
-            }
-        }, 3000);
+        splashHandler.removeCallbacks(parseRunnable);
+        splashHandler.postDelayed(parseRunnable, 3000);
+    }
+    
+    @Override
+    protected void onStop() {
+        splashHandler.removeCallbacks(parseRunnable);
+        super.onStop();
     }
     
     @Override public Context getContext() {
