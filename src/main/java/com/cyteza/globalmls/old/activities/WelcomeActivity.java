@@ -78,7 +78,10 @@ public class WelcomeActivity extends AppCompatActivity
 
         // The welcome flag wins over the pay flag; with both set, the payment chooser appears only
         // after the welcome fragment closes.
-        if (welcome) {
+        if (savedInstanceState != null) {
+            // On recreation the fragment manager restores the fragments and back stack itself.
+        }
+        else if (welcome) {
             fragmentToShow = WelcomeFragment.newInstance(userWrapper);
         }
         else if (pay) {
@@ -252,9 +255,9 @@ public class WelcomeActivity extends AppCompatActivity
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        // With one entry left, the last fragment is closing, so the activity ends and returns the
-        // stored result code, which stays 0 unless a payment callback set it.
-        if (fragmentManager.getBackStackEntryCount() == 1) {
+        // With one entry or none left, nothing remains to go back to, so the activity ends and returns
+        // the stored result code, which stays 0 unless a payment callback set it.
+        if (fragmentManager.getBackStackEntryCount() <= 1) {
             setResult(resultActivity);
             finish();
         } else {
