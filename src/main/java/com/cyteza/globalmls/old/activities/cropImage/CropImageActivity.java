@@ -34,6 +34,7 @@ public class CropImageActivity extends AppCompatActivity {
     private ImageView ivImage;
     private File cameraFile;
     private Bitmap bitmap;
+    private Uri shownUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,15 @@ public class CropImageActivity extends AppCompatActivity {
         ivImage = findViewById(R.id.CropImage_ivImage);
         findViewById(R.id.CropImage_btnCrop).setOnClickListener(v -> crop());
 
-        if (getIntent().getIntExtra(Constants.OriginImage, 1) == 2) {
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("cameraFile");
+            cameraFile = path == null ? null : new File(path);
+            shownUri = savedInstanceState.getParcelable("shownUri");
+            bitmap = shownUri == null ? null : decode(shownUri);
+            if (bitmap != null) {
+                ivImage.setImageBitmap(bitmap);
+            }
+        } else if (getIntent().getIntExtra(Constants.OriginImage, 1) == 2) {
             cameraFile = new File(getCacheDir(), "images/camera_" + System.currentTimeMillis() + ".jpg");
             cameraFile.getParentFile().mkdirs();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -70,6 +79,18 @@ public class CropImageActivity extends AppCompatActivity {
             return;
         }
         ivImage.setImageBitmap(bitmap);
+        shownUri = source;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+        if (shownUri != null) {
+            outState.putParcelable("shownUri", shownUri);
+        }
     }
 
     /** Decodes the picture, halved until its longer side fits MAX_SIDE; null if it can't be read. */
