@@ -44,7 +44,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -257,6 +260,11 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
                     // Construimos la dirección: calle y número, sublocalidad, localidad y país
                     if (addressComponents != null) {
                         locationToShow = response.getLocation();
+
+                        if (addressToShow != null && locationToShow != null) {
+                            addressToShow = null;
+                            moveCameraPosition(locationToShow);
+                        }
 
                         StringBuilder stringBuilder = new StringBuilder();
 
@@ -482,6 +490,7 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
             // Coordinates take priority: if both a location and an address arrive, only reverse
             // geocoding runs.
             if (locationToShow != null) { // Si tenemos las coordenadas geograficas (latitud y longitud) hacemos el geocoding inverso
+                moveCameraPosition(locationToShow);
                 geocodeLocation(locationToShow);
             } else if (addressToShow != null) { // Si tenemos la direccion geograficas hacemos el geocoding directo
                 geocodeAddress(addressToShow);
@@ -557,9 +566,16 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
                 locationServiceGoogleApiClient.disconnect();
             }
         } else {
-            // With no last known fix, the client is reconnected so onConnected triggers another
-            // attempt.
-            locationServiceGoogleApiClient.reconnect();
+            // With no last known fix, a single update is requested and the read is tried again
+            // when it arrives.
+            final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
+            locationClient.requestLocationUpdates(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY), new LocationCallback() {
+                @Override
+                public void onLocationResult(LocationResult result) {
+                    locationClient.removeLocationUpdates(this);
+                    getLocationFromApi();
+                }
+            }, null);
         }
     }
 
@@ -573,6 +589,8 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
         mMap.getUiSettings().setMyLocationButtonEnabled(false);
 
         if (isSetupFinished && isParseBundleFinished) updateView();
+
+        if (isConnectLocationApiClient()) onConnected(null);
     }
 
 
@@ -669,7 +687,7 @@ public class LocateAddressOnMapActivity extends AppCompatActivity implements Loc
     @Override
     public void onConnected(Bundle bundle) {
         // Camera listeners are attached only after the client connects and the map is ready; if
-        // the map comes later, no camera events reach this activity.
+        // the map comes later, onMapReady runs this again.
         if (isMapReady) {
             mMap.setOnCameraMoveStartedListener(this);
             mMap.setOnCameraMoveListener(this);
