@@ -51,4 +51,9 @@ public class GalleryAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return _imagePaths.size();
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
