@@ -89,6 +89,7 @@ public class MultimediaAdapter extends RecyclerView.Adapter<MultimediaAdapter.Vi
         private MultimediaWrapper multimediaItem;
         private FileTypeEnum fileType;
         private CardView cvContainer;
+        private CustomTarget<Bitmap> thumbnailTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -132,9 +133,17 @@ public class MultimediaAdapter extends RecyclerView.Adapter<MultimediaAdapter.Vi
                     break;
             }
 
+            if (thumbnailTarget != null) {
+                GlideApp.with(context).clear(thumbnailTarget);
+            }
+            rvPlaceHolder.setVisibility(View.VISIBLE);
+            rvMultimediaImage.setVisibility(View.GONE);
+            pbLoader.setVisibility(View.VISIBLE);
+            ivMultimediaImage.setImageDrawable(null);
+
             // Loads into a custom target sized width by height instead of straight into the view,
             // so the placeholder can be swapped for the image when it arrives.
-            GlideApp.with(context).asBitmap()
+            thumbnailTarget = GlideApp.with(context).asBitmap()
                     .load(thumbnail)
                     .into(new CustomTarget<Bitmap>(width,height) {
                         @Override
