@@ -243,6 +243,9 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
 
   public void clear() {
     multimediaList.clear();
+    lastVideoIndex = 0;
+    lastSphericIndex = 0;
+    lastPhotoIndex = 0;
     notifyDataSetChanged();
   }
 
@@ -289,6 +292,7 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
     ProgressBar progressBar;
     RadioButton rbSelectAsFrontImage;
     private MultimediaWrapper multimedia;
+    private CustomTarget currentTarget;
 
     public MultimediaViewHolder(View itemView) {
       super(itemView);
@@ -326,6 +330,10 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
 
       // The bitmap is requested at the item size given to the constructor. onLoadCleared leaves
       // the old bitmap in place.
+      if (currentTarget != null) {
+        GlideApp.with(context).clear(currentTarget);
+        multimediaImage.setImageDrawable(null);
+      }
       CustomTarget target = new CustomTarget<Bitmap>(myWidth, myHeight) {
         @Override public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
           multimediaImage.setImageBitmap(resource);
@@ -342,6 +350,7 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
 
         }
       };
+      currentTarget = target;
 
       String lastUrl;
       // If the type matches no case, icon stays 0.
