@@ -72,6 +72,10 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
      * after being applied, so every later bind forces the checkbox again.
      */
     private int selectAll;
+    /**
+     * Ids the user toggled after the last select-all, so a rebind keeps their state.
+     */
+    private final List<Long> toggledAfterSelectAll = new ArrayList<>();
     int width;
     int height;
 
@@ -103,6 +107,7 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
     }
 
     public void setSelectAll(boolean selectedAll) {
+        toggledAfterSelectAll.clear();
         if (selectedAll) {
             this.selectAll = 1;
         } else {
@@ -247,6 +252,7 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
         CheckBox cbSelect;
         ProgressBar progressBar;
         PropertyLiteWrapper property;
+        CustomTarget<Bitmap> imageTarget;
 
         public PropertyViewHolder(View itemView) {
             super(itemView);
@@ -298,11 +304,11 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
                         cbSelect.setOnCheckedChangeListener(this);
                     } else {
                         cbSelect.setOnCheckedChangeListener(null);
-                        if (selectAll == 1) {
+                        if ((selectAll == 1) != toggledAfterSelectAll.contains(Long.valueOf(property.getId()))) {
                             cbSelect.setChecked(true);
                             animateCrossfadeView(true);
 
-                        } else if (selectAll == 2) {
+                        } else {
                             cbSelect.setChecked(false);
                             animateCrossfadeView(false);
 
@@ -324,9 +330,13 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
                 cbSelect.setChecked(false);
             }
 
-            // A new target is made on every bind. Loading into it does not cancel a request made
-            // by an earlier bind of this recycled holder.
-            CustomTarget target = new CustomTarget<Bitmap>(width, height) {
+            // A new target is made on every bind, so the request made by an earlier bind of this
+            // recycled holder is cleared first.
+            if (imageTarget != null) {
+                glide.clear(imageTarget);
+                ivPropertyImage.setImageDrawable(null);
+            }
+            CustomTarget<Bitmap> target = new CustomTarget<Bitmap>(width, height) {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -351,6 +361,7 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             };
+            imageTarget = target;
 
             vOfflineFlag.setVisibility(property.isPending() ? View.VISIBLE : View.GONE);
             // The edit icon shows only for pending items that already have a server id.
@@ -453,6 +464,9 @@ public class PropertyListByAgentAdapter extends RecyclerView.Adapter<PropertyLis
             // Forced changes made in bind run with the listener detached, so this logs and reports
             // only changes that come from the user or from onClick.
             Logger.d(TAG, String.format("Propiedad %d %sseleccionada", property.getId(), isChecked ? "" : "des"));
+            if (selectAll != 0 && !toggledAfterSelectAll.remove(Long.valueOf(property.getId()))) {
+                toggledAfterSelectAll.add(property.getId());
+            }
             if (isChecked) {
                 if (mListener != null) {
                     mListener.addPropertyIdToLink(property.getId());
