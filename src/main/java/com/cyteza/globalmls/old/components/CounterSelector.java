@@ -34,11 +34,11 @@ public class CounterSelector extends LinearLayout implements View.OnClickListene
     private Button lastButtonClicked;
 
     /**
-     * This constructor skips initControl, so the buttons stay null and any later call that styles
-     * a button will fail.
+     * This constructor inflates the buttons through initControl, like the other constructors.
      */
     public CounterSelector(Context context) {
         super(context);
+        initControl(context);
     }
 
     public CounterSelector(Context context, AttributeSet attrs) {
@@ -74,8 +74,8 @@ public class CounterSelector extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Only moves the highlight; count keeps its old value, so the handler is told the previous
-     * count. Indexes outside 0..4 re-highlight the current button.
+     * Moves the highlight and updates count before the handler is told the new count. Indexes
+     * outside 0..4 re-highlight the current button.
      */
     public void setCounterSelectorOn(int index) {
         //Tab index starting at 0
@@ -83,18 +83,23 @@ public class CounterSelector extends LinearLayout implements View.OnClickListene
         switch (index) {
             case 0:
                 lastButtonClicked = btnAny;
+                count = 0;
                 break;
             case 1:
                 lastButtonClicked = btn1;
+                count = 1;
                 break;
             case 2:
                 lastButtonClicked = btn2;
+                count = 2;
                 break;
             case 3:
                 lastButtonClicked = btn3;
+                count = 3;
                 break;
             case 4:
                 lastButtonClicked = btn4;
+                count = 4;
                 break;
         }
         switchButtonToggleStyle(lastButtonClicked, true);
