@@ -36,6 +36,12 @@ public abstract class CustomAnimationDrawableNew extends AnimationDrawable {
 
     }
 
+    @Override
+    public void stop() {
+        super.stop();
+        mAnimationHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Calls onAnimationFinish after every full cycle until stopListener is called
      */
