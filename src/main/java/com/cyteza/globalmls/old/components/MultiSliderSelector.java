@@ -46,10 +46,11 @@ public class MultiSliderSelector extends LinearLayout implements MultiSlider.OnT
     private boolean isSqrtFt;
 
     /**
-     * This constructor skips initControl, so views are null and the setters below would fail.
+     * This constructor initialises the views with the default attributes.
      */
     public MultiSliderSelector(Context context) {
         super(context);
+        initControl(context, null);
     }
 
     public MultiSliderSelector(Context context, AttributeSet attrs) {
@@ -105,7 +106,7 @@ public class MultiSliderSelector extends LinearLayout implements MultiSlider.OnT
 
             int thumbValDb = limit;
             // In currency mode the price is first converted to a 0..1000 thumb position.
-            int m = getThumbValueLocation(thumbValDb);
+            int m = limit == 0 ? 1000 : getThumbValueLocation(thumbValDb);
 
             mMultiSlider.getThumb(1).setValue(m);
 

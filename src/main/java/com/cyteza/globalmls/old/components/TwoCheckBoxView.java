@@ -42,11 +42,11 @@ public class TwoCheckBoxView extends LinearLayout implements CompoundButton.OnCh
     }
 
     /**
-     * This constructor skips initControl, so the check boxes stay null and every setter or
-     * uncheckControll would throw.
+     * This constructor initialises the views with the default attributes.
      */
     public TwoCheckBoxView(Context context) {
         super(context);
+        initControl(context, null);
     }
 
     private void initControl(Context context, AttributeSet attrs) {

@@ -53,11 +53,11 @@ public class TwoRadioButtonView extends LinearLayout implements CompoundButton.O
     }
 
     /**
-     * This constructor skips initControl, so the buttons are null and any setter or addOption
-     * would throw.
+     * This constructor initialises the views with the default attributes.
      */
     public TwoRadioButtonView(Context context) {
         super(context);
+        initControl(context, null);
     }
 
     public void setFirstChecked(boolean checked) {
