@@ -92,8 +92,8 @@ public class GenerateContract {
     }
 
     /**
-     * Every exception is swallowed here, so a failed write never reaches the listener and leaves
-     * no trace. The listener must be set beforehand, or the NPE on success is swallowed too.
+     * Any failure is rethrown as an unchecked exception and never reaches the listener. The
+     * listener must be set beforehand, or the NPE on success is rethrown too.
      */
     public void createContract() {
         try {
@@ -122,7 +122,8 @@ public class GenerateContract {
 
             // This runs only after close(), so the path handed out points to a complete file.
             listener.onContractCreated(file.getAbsolutePath());
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new RuntimeException("Contract could not be created", e);
         }
     }
 
