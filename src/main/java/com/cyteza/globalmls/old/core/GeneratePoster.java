@@ -179,13 +179,12 @@ public class GeneratePoster {
             listener.onPosterCreated(pdfFile.getAbsolutePath());
 
         } catch (DocumentException dex) {
-            // Log.e throws on a null message, which skips the stack trace. The listener's error
-            // callback is never invoked from here.
-            Log.e("ContentValues", dex.getMessage());
-            dex.printStackTrace();
+            // The listener's error callback receives the failure message.
+            Log.e("ContentValues", String.valueOf(dex.getMessage()), dex);
+            listener.onErrorMakingPoster(String.valueOf(dex.getMessage()));
         } catch (IOException e) {
-            Log.e("ContentValues", e.getMessage());
-            e.printStackTrace();
+            Log.e("ContentValues", String.valueOf(e.getMessage()), e);
+            listener.onErrorMakingPoster(String.valueOf(e.getMessage()));
         }
     }
 
