@@ -571,7 +571,6 @@ public class ModelUtils {
         multimedia.addAll(getMultimediaList(completeRealState.getPhotos()));
         multimedia.addAll(getMultimediaList(completeRealState.getSpherics()));
         multimedia.addAll(getMultimediaList(completeRealState.getDocuments()));
-        multimedia.addAll(getMultimediaList(completeRealState.getDocuments()));
         // Multimedia is set only when at least one item exists. An empty result leaves the field
         // unset rather than sending an empty list.
         if (multimedia.size() > 0)
