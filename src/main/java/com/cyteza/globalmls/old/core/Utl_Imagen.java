@@ -281,8 +281,11 @@ public class Utl_Imagen {
             HttpURLConnection conn = (HttpURLConnection) new URL(nombreImage).openConnection();
             conn.connect();
 
-            InputStream inStream = conn.getInputStream();
-            OutputStream fos = new FileOutputStream(f);
+            InputStream inStream = null;
+            OutputStream fos = null;
+            try {
+            inStream = conn.getInputStream();
+            fos = new FileOutputStream(f);
             byte[] buffer = new byte[4096];
             int len;
             while((len = inStream.read(buffer)) != -1) {
@@ -290,14 +293,19 @@ public class Utl_Imagen {
             }
             fos.flush();
             fos.close();
+                // The path is only set after the whole stream has been written. On failure it
+                // returns null and the partial file is deleted.
+                path = f.getAbsolutePath();
+            } finally {
+            if (fos != null)
+                fos.close();
             if (inStream != null)
                 inStream.close();
-                // The path is only set after the whole stream has been written. On failure it
-                // returns null, but a partial file can remain and will later count as a hit.
-                path = f.getAbsolutePath();
-
             if (conn != null)
                 conn.disconnect();
+            if (path == null)
+                f.delete();
+            }
             }else{
                 path = f.getAbsolutePath();
             }
@@ -320,8 +328,11 @@ public class Utl_Imagen {
             HttpURLConnection conn = (HttpURLConnection) new URL(nombreImage).openConnection();
             conn.connect();
 
-            InputStream inStream = conn.getInputStream();
-            OutputStream fos = new FileOutputStream(f);
+            InputStream inStream = null;
+            OutputStream fos = null;
+            try {
+            inStream = conn.getInputStream();
+            fos = new FileOutputStream(f);
             byte[] buffer = new byte[4096];
             int len;
             while((len = inStream.read(buffer)) != -1) {
@@ -329,12 +340,17 @@ public class Utl_Imagen {
             }
             fos.flush();
             fos.close();
+                path = f.getAbsolutePath();
+            } finally {
+            if (fos != null)
+                fos.close();
             if (inStream != null)
                 inStream.close();
-                path = f.getAbsolutePath();
-
             if (conn != null)
                 conn.disconnect();
+            if (path == null)
+                f.delete();
+            }
             }else{
                 path = f.getAbsolutePath();
             }
@@ -462,7 +478,8 @@ public class Utl_Imagen {
                 e.printStackTrace();
             } finally {
                 try {
-                    is.close();
+                    if (is != null)
+                        is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
