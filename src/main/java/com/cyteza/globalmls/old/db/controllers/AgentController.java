@@ -79,11 +79,11 @@ public class AgentController
     }
 
     /**
-     * Busy-waits until no transaction is open before closing the instance.
+     * Cancels any transaction still open before closing the instance.
      */
     public synchronized void close() {
         if( realm == null) return;
-        while( realm.isInTransaction() );
+        if( realm.isInTransaction() ) realm.cancelTransaction();
         realm.close();
     }
 

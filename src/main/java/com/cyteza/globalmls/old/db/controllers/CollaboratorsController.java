@@ -61,7 +61,7 @@ public class CollaboratorsController
 
     public synchronized void close() {
         if( realm == null) return;
-        while( realm.isInTransaction() );
+        if( realm.isInTransaction() ) realm.cancelTransaction();
         realm.close();
     }
 }

@@ -70,7 +70,7 @@ public class LimitPricesController {
 
 	public synchronized void close() {
 		if (realm == null) return;
-		while (realm.isInTransaction());
+		if (realm.isInTransaction()) realm.cancelTransaction();
 		realm.close();
 	}
 }

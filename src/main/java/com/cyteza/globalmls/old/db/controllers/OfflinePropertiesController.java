@@ -168,7 +168,7 @@ public class OfflinePropertiesController
 
     public synchronized void close() {
         if( realm == null) return;
-        while( realm.isInTransaction() );
+        if( realm.isInTransaction() ) realm.cancelTransaction();
         realm.close();
     }
 

@@ -63,7 +63,7 @@ public class PropertiesClickedController {
 
     public synchronized void close() {
         if( realm == null) return;
-        while( realm.isInTransaction() );
+        if( realm.isInTransaction() ) realm.cancelTransaction();
         realm.close();
     }
 }
