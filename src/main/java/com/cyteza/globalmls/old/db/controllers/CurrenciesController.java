@@ -66,7 +66,7 @@ public class CurrenciesController
 
     public synchronized void close() {
         if( realm == null) return;
-        while( realm.isInTransaction() );
+        if( realm.isInTransaction() ) realm.cancelTransaction();
         realm.close();
     }
 }
