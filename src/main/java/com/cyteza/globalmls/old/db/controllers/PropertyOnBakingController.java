@@ -104,8 +104,8 @@ public class PropertyOnBakingController {
         boolean bHas = false;
         realm.beginTransaction();
         CompleteRealStateInfo completeRealStateInfo = realm.where(CompleteRealStateInfo.class).findFirst();
-        // Throws NullPointerException when no record is stored, unlike the update methods.
-        if (completeRealStateInfo.getPhotos().size() > 0) {
+        // Reports false when no record is stored, like the update methods.
+        if (completeRealStateInfo != null && completeRealStateInfo.getPhotos().size() > 0) {
 
             for (MultimediaWrapper multimediaWrapper: completeRealStateInfo.getPhotos()) {
                 // getFileType is an ordinal into FileTypeEnum; a value outside
@@ -127,6 +127,7 @@ public class PropertyOnBakingController {
         CompleteRealStateInfo completeRealStateInfo = realm.where(CompleteRealStateInfo.class).findFirst();
         // Only entries of type VIDEO whose url equals id count, so id is matched against getUrl,
         // not getId.
+        if (completeRealStateInfo != null)
         for (MultimediaWrapper multimediaWrapper: completeRealStateInfo.getVideos()) {
             if (FileTypeEnum.values()[multimediaWrapper.getFileType()].equals(FileTypeEnum.VIDEO)
                     && multimediaWrapper.getUrl().equals(id)) {
@@ -244,10 +245,12 @@ public class PropertyOnBakingController {
     public synchronized boolean setNewFrontImage(String path) {
         realm.beginTransaction();
         CompleteRealStateInfo completeRealStateInfo = realm.where(CompleteRealStateInfo.class).findFirst();
-        // Edits the managed object directly inside the transaction and throws when no record is
-        // stored.
-        completeRealStateInfo.setNewFrontImage(path);
-        completeRealStateInfo = realm.copyToRealm(completeRealStateInfo);
+        // Edits the managed object directly inside the transaction and does nothing when no
+        // record is stored.
+        if (completeRealStateInfo != null) {
+            completeRealStateInfo.setNewFrontImage(path);
+            completeRealStateInfo = realm.copyToRealm(completeRealStateInfo);
+        }
         realm.commitTransaction();
         return (completeRealStateInfo != null);
     }
@@ -255,18 +258,20 @@ public class PropertyOnBakingController {
     public synchronized void removeFrontImage() {
         realm.beginTransaction();
         CompleteRealStateInfo completeRealStateInfo = realm.where(CompleteRealStateInfo.class).findFirst();
-        completeRealStateInfo.setNewFrontImage(null);
-        // Clears both the pending new image and the saved front image of the property info.
-        completeRealStateInfo.getPropertyInfoWrapper().setFrontImage(null);
-        completeRealStateInfo = realm.copyToRealm(completeRealStateInfo);
+        if (completeRealStateInfo != null) {
+            completeRealStateInfo.setNewFrontImage(null);
+            // Clears both the pending new image and the saved front image of the property info.
+            completeRealStateInfo.getPropertyInfoWrapper().setFrontImage(null);
+            completeRealStateInfo = realm.copyToRealm(completeRealStateInfo);
+        }
         realm.commitTransaction();
     }
 
     public synchronized void close() {
         if (realm == null) return;
-        // wait until any running transaction has finished
-        while (realm.isInTransaction()) {
-
+        // cancel any transaction left open on this thread
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
         realm.close();
 
@@ -285,6 +290,10 @@ public class PropertyOnBakingController {
     public void updateMultimediaPosition(String id, int fileType, int position) {
         realm.beginTransaction();
         CompleteRealStateInfo completeRealStateInfo = realm.where(CompleteRealStateInfo.class).findFirst();
+        if (completeRealStateInfo == null) {
+            realm.cancelTransaction();
+            return;
+        }
         ListIterator<MultimediaWrapper> iterator = null;
         switch (FileTypeEnum.values()[fileType]) {
             case IMAGE:
