@@ -26,14 +26,14 @@ public class AgentController
             .build();
 
     /**
-     * The Realm instance is taken when the field is initialised, which happens before the
-     * constructor body runs Realm.init.
+     * Opened in the constructor, after Realm.init(context).
      */
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
 	public AgentController(Context context)
     {
         Realm.init(context);
+        realm = Realm.getInstance(config);
     }
 
     /**

@@ -22,11 +22,12 @@ public class CollaboratorsController
             .deleteRealmIfMigrationNeeded()
             .build();
 
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
 	public CollaboratorsController(Context context)
     {
         Realm.init(context);
+        realm = Realm.getInstance(config);
     }
 
     /**

@@ -22,15 +22,17 @@ public class CurrenciesController
 			.deleteRealmIfMigrationNeeded()
 			.build();
 
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
 	public CurrenciesController(Context context)
     {
         Realm.init(context);
+        realm = Realm.getInstance(config);
     }
     public CurrenciesController(ContextWrapper contextWrapper)
     {
         Realm.init(contextWrapper);
+        realm = Realm.getInstance(config);
     }
 
     /**

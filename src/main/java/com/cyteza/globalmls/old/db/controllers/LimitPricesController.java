@@ -23,14 +23,16 @@ public class LimitPricesController {
             .deleteRealmIfMigrationNeeded()
             .build();
 
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
     public LimitPricesController(Context context) {
         Realm.init(context);
+        realm = Realm.getInstance(config);
     }
 
     public LimitPricesController(ContextWrapper contextWrapper) {
         Realm.init(contextWrapper);
+        realm = Realm.getInstance(config);
     }
 
     /**

@@ -31,10 +31,11 @@ public class OfflinePropertiesController
 			.deleteRealmIfMigrationNeeded()
 			.build();
 
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
 	public OfflinePropertiesController(Context context) {
 		Realm.init(context);
+		realm = Realm.getInstance(config);
 	}
 
     public synchronized void addOfflineProperty(CompleteRealStateInfo property)

@@ -23,11 +23,12 @@ public class PropertiesClickedController {
 	        .deleteRealmIfMigrationNeeded()
             .build();
 
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
 	public PropertiesClickedController(Context context)
     {
         Realm.init(context);
+        realm = Realm.getInstance(config);
     }
 
 	/**

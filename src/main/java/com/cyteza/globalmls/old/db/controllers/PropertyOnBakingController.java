@@ -33,13 +33,13 @@ public class PropertyOnBakingController {
             .deleteRealmIfMigrationNeeded()
             .build();
     /**
-     * This runs before the constructor body, so Realm.getInstance is called before
-     * Realm.init(context) on line 31.
+     * Opened in the constructor, after Realm.init(context).
      */
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
 
     public PropertyOnBakingController(Context context) {
         Realm.init(context);
+        realm = Realm.getInstance(config);
 
     }
 

@@ -23,12 +23,12 @@ public class SearchFilterControler {
             .deleteRealmIfMigrationNeeded()
             .build();
     /**
-     * This runs before the constructor body, so Realm.getInstance is called before
-     * Realm.init(context).
+     * Opened in the constructor, after Realm.init(context).
      */
-    private Realm realm = Realm.getInstance(config);
+    private Realm realm;
     public SearchFilterControler(Context context) {
         Realm.init(context);
+        realm = Realm.getInstance(config);
     }
 
     //get search filter from realm
@@ -84,9 +84,9 @@ public class SearchFilterControler {
     }
     public synchronized void close() {
         if (realm == null) return;
-        // wait until any running transaction has finished
-        while (realm.isInTransaction()) {
-
+        // cancel any transaction that was left open
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
         realm.close();
     }
