@@ -5,6 +5,7 @@ import io.realm.RealmObject;
 import io.realm.com_cyteza_globalmls_old_db_model_MultimediaListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,8 +51,9 @@ public class MultimediaList extends RealmObject
 
         // Clearing and refilling keeps the same RealmList instance rather than swapping in the
         // argument. Any reference taken earlier from the getter then shows the new contents.
+        List<MultimediaWrapper> entries = new ArrayList<>(multimediaWrapperRealmList);
         realmGet$multimediaWrapperRealmList().clear();
-        realmGet$multimediaWrapperRealmList().addAll(multimediaWrapperRealmList);
+        realmGet$multimediaWrapperRealmList().addAll(entries);
     }
 
     public void addMultimediaWrapper(MultimediaWrapper multimediaWrapper) {
