@@ -45,7 +45,7 @@ public class ArchiveModel implements Archive.ModelArchive {
     @Override
     public int getUserRol() {
         UserWrapper userWrapper = agentController.getAgent();
-        if (userWrapper != null) {
+        if (userWrapper != null && userWrapper.getRol() != null) {
             return userWrapper.getRol();
         }
         else {

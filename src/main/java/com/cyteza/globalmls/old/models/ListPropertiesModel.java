@@ -179,7 +179,7 @@ public class ListPropertiesModel implements ListProperties.ModelListProperties {
             agentController = new AgentController(context);
 
         UserWrapper userWrapper = agentController.getAgent();
-        if (userWrapper != null) {
+        if (userWrapper != null && userWrapper.getRol() != null) {
             return userWrapper.getRol();
         }
         else {

@@ -197,7 +197,7 @@ public class PropertyLiteFragmentModel implements PropertyLiteFragment.ModelProp
     public int getUserRol() {
         if (agentController == null){ agentController = new AgentController(context); }
         UserWrapper agent = agentController.getAgent();
-        if (agent != null){
+        if (agent != null && agent.getRol() != null){
             return agent.getRol();
         }
         // With no stored agent the role is 0.

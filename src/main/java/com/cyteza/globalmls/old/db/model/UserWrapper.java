@@ -464,12 +464,11 @@ public class UserWrapper extends RealmObject {
             case UnarchiveProperty:
             case HideProperty:
             case EditProperty:
-            // When accountType is 2, rol must be non-null. Comparing the Integer to 1 or 2 unboxes
-            // it, and a null rol would throw here. For any other accountType the check
-            // short-circuits and rol is never read.
+            // When accountType is 2, a null rol counts as no role and the action is denied. For
+            // any other accountType the check short-circuits and rol is never read.
             case DeleteExport:
                 // Account type 2 only allows these actions for roles 1 and 2
-                return accountType != 2 || rol == 1 || rol == 2;
+                return accountType != 2 || (rol != null && (rol == 1 || rol == 2));
         }
 
         return true;
