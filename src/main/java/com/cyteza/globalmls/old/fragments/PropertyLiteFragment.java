@@ -100,8 +100,8 @@ public class PropertyLiteFragment extends Fragment {
         height = (int) getResources().getDimension(R.dimen.cardviews_height) / 2;
         filters = new SearchFilterControler(getContext()).getSearchFilterForMap();
         // context is only assigned in setUpView, which runs after onCreate, so the converter
-        // receives the field's value before that assignment.
-        currencyConverter = new CurrencyConverter(context);
+        // takes the fragment's context directly.
+        currencyConverter = new CurrencyConverter(getContext());
         width = displayMetrics.widthPixels / 2;
         if (getArguments() != null) {
             String propertyJsonString = getArguments().getString("PropertyObject");
