@@ -87,7 +87,8 @@ public class PropertyDocumentsFragment extends Fragment implements Property.View
                 MultimediaWrapper document = new MultimediaWrapper();
                 // The upload reads a file path: the picked content as a file, as the 360 photos tab keeps it.
                 File picked = com.isseiaoki.simplecropview.util.Utils.getFileFromUri(getContext(), data.getData());
-                document.setUrl(picked == null ? "" : picked.getAbsolutePath());
+                if (picked == null) return;
+                document.setUrl(picked.getAbsolutePath());
                 document.setFileType(fileType.ordinal());
                 presenter.addMultimedia(document);
                 return;
