@@ -68,9 +68,9 @@ public class NotificationsModel implements Notifications.NotificationsModel {
             agentController = new AgentController(presenter.getContext());
         }
 
-        // This is called once per successful delete and decrements by one with no floor, so
-        // repeated deletes after a reset can push it below zero.
-        agentController.setNotificationCounter(agentController.getNotificationCounter() - 1);
+        // This is called once per successful delete and decrements by one, never going below
+        // zero.
+        agentController.setNotificationCounter(Math.max(0, agentController.getNotificationCounter() - 1));
     }
 
     private void resetNotificationCounter() {
