@@ -160,9 +160,11 @@ public class ProfileModel implements Profile.ModelProfile {
         bundle = new Bundle();
         bundle.putString("ActionObject", "Constants.GetConektaPayment");
         UserWrapper user = getAgent();
-        // Unlike getAgentInfo, there is no null check, so this throws when no agent is stored.
-        bundle.putLong(Constants.REQUEST_USER_KEY,user.getId());
-        apiHandler.sendRequest(bundle);
+        // As in getAgentInfo, no request is sent when no agent is stored locally.
+        if(user != null){
+            bundle.putLong(Constants.REQUEST_USER_KEY,user.getId());
+            apiHandler.sendRequest(bundle);
+        }
     }
 
     @Override
@@ -195,7 +197,7 @@ public class ProfileModel implements Profile.ModelProfile {
             switch (actionType){
                 case "Constants.UPDATE_AGENT":
                     errorCode = bundleMsg.getInt("ErrorCodeObject");
-                    // A non-zero code on update is dropped with no presenter callback.
+                    // A non-zero code on update is reported as an update failure.
                     if(errorCode == 0){
                         try {
                             String jsonData = bundleMsg.getString(Constants.RESPONSE_KEY);
@@ -217,6 +219,8 @@ public class ProfileModel implements Profile.ModelProfile {
                         }catch (IOException e){
                             presenter.onUpdateUserFailedResponse(errorCode);
                         }
+                    }else{
+                        presenter.onUpdateUserFailedResponse(errorCode);
                     }
                 break;
                 case "Constants.UploadProfileImage":
