@@ -109,14 +109,16 @@ public class SignUpAgentModel implements SignUpAgent.Model{
                             String response = bundle.getString(Constants.RESPONSE_KEY);
                             UserResponse collection = new AndroidJsonFactory().fromString(response, UserResponse.class);
 
-                            if(collection != null ){
+                            if(collection != null && collection.getUser() != null
+                                    && collection.getUser().getId() != null
+                                    && collection.getUser().getId().getId() != null){
                                 // On a successful update, every locally stored agent is deleted
                                 // first, and then the validation email is requested for the
                                 // returned user id. The presenter hears about this only through
                                 // the resend reply.
                                 agentController.deleteAll();
-                                // A response missing the user or its id throws here, and that is
-                                // not caught by the IOException handler.
+                                // A response missing the user or its id is handled like a null
+                                // parse result.
                                 Long id = collection.getUser().getId().getId();
                                 resendEmailForValidateUser(id);
                             } else {
