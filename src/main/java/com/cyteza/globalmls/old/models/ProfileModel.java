@@ -224,12 +224,20 @@ public class ProfileModel implements Profile.ModelProfile {
                     }
                 break;
                 case "Constants.UploadProfileImage":
-                    // Upload replies are not checked for an error code, so responseUpload may be
-                    // null when passed on.
+                    errorCode = bundleMsg.getInt("ErrorCodeObject");
+                    if(errorCode != 0){
+                        presenter.onUpdateUserFailedResponse(errorCode);
+                        break;
+                    }
                     Mod_BlobStore responseUpload= (Mod_BlobStore) bundleMsg.getSerializable(Constants.RESPONSE_KEY);
                     presenter.onUploadProfileImageSuccess(responseUpload);
                 break;
                 case "Constants.UploadCompanyImage":
+                    errorCode = bundleMsg.getInt("ErrorCodeObject");
+                    if(errorCode != 0){
+                        presenter.onUpdateUserFailedResponse(errorCode);
+                        break;
+                    }
                     responseUpload= (Mod_BlobStore) bundleMsg.getSerializable(Constants.RESPONSE_KEY);
                     presenter.onUploadCompanyImageSuccess(responseUpload);
                 break;

@@ -96,7 +96,10 @@ public class SignUpAgentModel implements SignUpAgent.Model{
                     break;
                 case "Constants.UploadProfileImage":
 
-                    // Upload replies ignore the error code. The presenter may get a null blob.
+                    if(error != 0){
+                        presenter.onCreateUserFailedResponse(error);
+                        break;
+                    }
                     obj = (Mod_BlobStore) bundle.getSerializable(Constants.RESPONSE_KEY);
                     presenter.onUploadProfileImageSuccess(obj);
                     break;

@@ -59,12 +59,20 @@ public class SignUpModel implements SignUp.ModelSignUp{
 
                 case "Constants.UploadProfileImage":
 
+                    if(error != 0){
+                        presenter.onCreateUserFailedResponse(error);
+                        break;
+                    }
                     obj = (Mod_BlobStore) bundle.getSerializable(Constants.RESPONSE_KEY);
                     presenter.onUploadImageSuccess(obj, action);
                     break;
 
                 case "Constants.UploadCompanyImage":
 
+                    if(error != 0){
+                        presenter.onCreateUserFailedResponse(error);
+                        break;
+                    }
                     obj = (Mod_BlobStore) bundle.getSerializable(Constants.RESPONSE_KEY);
                     presenter.onUploadImageSuccess(obj, action);
                     break;
