@@ -197,9 +197,8 @@ public class PaymentModel implements PaymentService.ModelPayment{
                                 presenter.responseSuccessInscriptionPayment();
                             }
                         } catch (IOException e) {
-                            // A parse failure is only logged, and the presenter gets neither a
-                            // success nor a failure call.
                             e.printStackTrace();
+                            presenter.responseFaildedInscriptionPayment(errorCode);
                         }
                     }else{
                         presenter.responseFaildedInscriptionPayment(errorCode);
@@ -221,6 +220,7 @@ public class PaymentModel implements PaymentService.ModelPayment{
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.responseFailedSuscriptionPayment();
                         }
                     }else{
                         // The error code is not passed on, unlike the other failure callbacks.

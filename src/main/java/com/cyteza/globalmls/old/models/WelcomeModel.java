@@ -89,8 +89,8 @@ public class WelcomeModel implements Welcome.ModelWelcome {
                         UserResponse agent = null;
                         try {
 
-                            // An IOException is only logged, and a null result is skipped. In both
-                            // cases the presenter gets no callback.
+                            // An IOException is reported as a failure. A null result is skipped and
+                            // the presenter gets no callback.
                             agent = jsonFactory.fromString(AgentInscriptioPayment, UserResponse.class);
 
                             if (agent != null) {
@@ -104,6 +104,7 @@ public class WelcomeModel implements Welcome.ModelWelcome {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.responseFaildedInscriptionPayment(errorCode);
                         }
 
                     } else {
@@ -134,6 +135,7 @@ public class WelcomeModel implements Welcome.ModelWelcome {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.responseFailedSuscriptionPayment();
                         }
 
                     } else {
