@@ -146,7 +146,7 @@ public class GetPropertiesAPIHandler extends BaseAPIHandler{
                             }else{
                                 bundle.putInt("ErrorCodeObject", 500);
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
 
                             Log.e(TAG+" WithFilters", "Ocurrio un error al obtener las propiedades "+e.toString());
