@@ -56,14 +56,18 @@ public class LoginAPIHandler extends BaseAPIHandler {
                 // action matches no case and still posts a bundle with nothing in it.
                 switch (action) {
 
-                    // Unlike the other cases, a non-null connection is assumed here, and the
-                    // response is forwarded without looking at its code.
+                    // Unlike the other cases, the response is forwarded without looking at its
+                    // code.
                     case "Constants.RsendEmailForValidateUser":
                         long userId = msg.getData().getLong("Constants.ObjectLoginUser");
                         bundle.putString("ActionObject", action);
                         try {
-                            DynamicLinksResponse dynamicLinksResponse = connection.validateLink(userId).execute();
-                            bundle.putString(Constants.RESPONSE_KEY, dynamicLinksResponse.toPrettyString());
+                            if (connection != null) {
+                                DynamicLinksResponse dynamicLinksResponse = connection.validateLink(userId).execute();
+                                bundle.putString(Constants.RESPONSE_KEY, dynamicLinksResponse.toPrettyString());
+                            } else {
+                                bundle.putInt("ErrorCodeObject", 500);
+                            }
                         } catch (IOException ex) {
                             ex.printStackTrace();
                             Log.e(TAG, "Ocurrio un error al conectarse al servidor");
@@ -117,9 +121,9 @@ public class LoginAPIHandler extends BaseAPIHandler {
                             // A null typeOperation throws NullPointerException here; any value
                             // other than the two shown leaves userResponse null and ends in error
                             // 500.
-                            if (typeOperation.equals("validateuser")) {
+                            if (typeOperation.equals("validateuser") && connection != null) {
                                 userResponse = connection.getDynamiLinkAndValidateUser(id).execute();
-                            } else if (typeOperation.equals("resetpass")) {
+                            } else if (typeOperation.equals("resetpass") && connection != null) {
                                 userResponse = connection.loginUserWithDynamicLinks(id).execute();
                             }
                             if (userResponse != null) {
