@@ -181,6 +181,7 @@ public class UserAPIHandler extends BaseAPIHandler {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            responseBundle.putInt("ErrorCodeObject", 500);
                         }
 
                         break;
@@ -227,6 +228,7 @@ public class UserAPIHandler extends BaseAPIHandler {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            responseBundle.putInt("ErrorCodeObject", 500);
                         }
                         break;
 
