@@ -63,6 +63,7 @@ public class ArchivePresenter implements Archive.PresenterArchive {
 
     @Override
     public void onGetArchivedPropertiesFailed() {
+        view.showProgress(false, "");
         view.showGetArchivePropertiesFailedDialog();
     }
 
@@ -103,6 +104,7 @@ public class ArchivePresenter implements Archive.PresenterArchive {
 
     @Override
     public void onUnarchivedPropertyFailed() {
+        view.showProgress(false, "");
         view.showUnarchiveFailedDialog();
     }
 
