@@ -124,10 +124,11 @@ public class PropertyLiteFragmentPresenter
     @Override
     public void createLink(String name) {
         view.showProgress(true);
-        // Leaving export mode clears propertyIdList, so the model receives the same list after it
-        // has been emptied; when not in selected mode this call finishes the activity instead.
+        // Leaving export mode clears propertyIdList, so the model receives a copy taken before it
+        // is emptied; when not in selected mode this call finishes the activity instead.
+        ArrayList<Long> selectedIds = new ArrayList<>(propertyIdList);
         exitExportMode();
-        model.createLinkWithName(name, propertyIdList);
+        model.createLinkWithName(name, selectedIds);
 
     }
 
