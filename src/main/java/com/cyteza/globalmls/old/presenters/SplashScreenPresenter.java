@@ -109,10 +109,14 @@ public class SplashScreenPresenter
                                 String propertyId = intent.getData().getLastPathSegment();
                                 if (!TextUtils.isEmpty(propertyId)) {
                                     // Long.valueOf throws NumberFormatException when the last
-                                    // segment is not numeric, and it throws inside the delayed
-                                    // runnable.
-                                    Long.valueOf(propertyId);
+                                    // segment is not numeric; such a segment is ignored.
+                                    try {
+                                        Long.valueOf(propertyId);
+                                    } catch (NumberFormatException e) {
+                                        Log.w(TAG, "Invalid property id: " + propertyId);
+                                    }
                                 }
+                                proceedWithTheFlow();
                             }
                         }, 3000);
                         break;
@@ -143,6 +147,8 @@ public class SplashScreenPresenter
                     mainIntent.putExtra("Constants.ExistNotification", true);
                     mainIntent.putExtra("FirstOpenFlag", true);
                     view.launchActivity(mainIntent);
+                } else {
+                    proceedWithTheFlow();
                 }
             } else {
                 Log.d(TAG, "No url");
@@ -157,6 +163,9 @@ public class SplashScreenPresenter
     private void proceedWithTheFlow()
     {
         // With no agent in session, the start (LogInActivity) signs in, as after a failed sign-in.
+        if (model == null || view == null) {
+            return;
+        }
         if (model.getAgentInSession() != null) {
             model.singInAgent();
         } else {
@@ -188,8 +197,8 @@ public class SplashScreenPresenter
     // detach the view so the presenter knows that view has been destroyed
     @Override
     public void detach() {
-        // Nulls model and view, so a delayed runnable posted from parseIntent that fires after
-        // detach would hit null references.
+        // Nulls model and view; a delayed runnable posted from parseIntent that fires after
+        // detach does nothing.
         this.model.detach();
         this.model = null;
         this.view = null;
