@@ -57,9 +57,12 @@ public class DownloadFileService extends IntentService {
                 }
                 else if (file.createNewFile()){
                     FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile());
-                    imageFetcher.downloadUrlToStream(multimedia.getUrl(), fileOutputStream);
-                    multimedia.setUrl(file.getAbsolutePath());
-                    finishIntent.putExtra(Constants.MULTIMEDIA_KEY, Utl_HttpClient.getString(multimedia));
+                    if (imageFetcher.downloadUrlToStream(multimedia.getUrl(), fileOutputStream)) {
+                        multimedia.setUrl(file.getAbsolutePath());
+                        finishIntent.putExtra(Constants.MULTIMEDIA_KEY, Utl_HttpClient.getString(multimedia));
+                    } else {
+                        file.delete();
+                    }
                 }
             } catch (Exception e) {
                 // Any failure is swallowed; the broadcast still goes out, only without the
