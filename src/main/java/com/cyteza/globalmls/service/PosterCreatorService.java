@@ -62,8 +62,8 @@ public class PosterCreatorService extends IntentService {
     public PosterCreatorService() {
         super("PosterCreatorService");
 
-        // A single finishIntent is shared by every request the service handles, so extras put by
-        // one run remain on the next broadcast unless they are overwritten.
+        // A single finishIntent is shared by every request the service handles; each broadcast
+        // replaces its extras with those of the current result.
         finishIntent = new Intent();
     }
 
@@ -208,7 +208,7 @@ public class PosterCreatorService extends IntentService {
 
     private void endService(Bundle bundle) {
         finishIntent.setAction("Constants.GeneratedPoster");
-        finishIntent.putExtras(bundle);
+        finishIntent.replaceExtras(bundle);
         sendBroadcast(finishIntent);
     }
 
