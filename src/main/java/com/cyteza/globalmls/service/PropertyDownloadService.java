@@ -54,10 +54,9 @@ public class PropertyDownloadService extends IntentService {
                                 completeProperty.setAgent(ModelUtils.getUser(user));
                             }
                         }
-                        // getAgent() is dereferenced here before the null check below, so a
-                        // property with no agent throws and the broadcast goes out without an
-                        // error code.
-                        if(completeProperty.getAgent().getAdminId() == user.getAdminId()){
+                        // getAgent() is checked for null here, so a property with no agent
+                        // reaches the error branch below.
+                        if(completeProperty.getAgent() != null && completeProperty.getAgent().getAdminId() == user.getAdminId()){
                             if(completeProperty.getProperty().getPropertyBrand() != user.getBrand()){
                                 completeProperty.getProperty().setPropertyBrand(user.getBrand());
                             }
@@ -72,7 +71,7 @@ public class PropertyDownloadService extends IntentService {
                         } else {
                             // A property that has no agent is removed on the server and reported
                             // as error 500.
-                            connection.removeProperty(completeProperty.getProperty().getId().getId());
+                            connection.removeProperty(completeProperty.getProperty().getId().getId()).execute();
                             finishIntent.putExtra("ErrorCodeObject", 500);
                         }
                     } else {
