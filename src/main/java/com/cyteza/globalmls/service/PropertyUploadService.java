@@ -88,6 +88,8 @@ public class PropertyUploadService extends IntentService {
      * holds the create date, which is the key used to delete the offline copy.
      */
     private int propertyOfflineId;
+    /** Set when a step fails, so the offline copy is kept and no success is reported. */
+    private boolean uploadFailed;
 
     public PropertyUploadService() {
         super("PropertyUploadService");
@@ -131,6 +133,12 @@ public class PropertyUploadService extends IntentService {
 
 
     private void retrieveObjectFromDataBase(){
+        numberOfFiles = 0;
+        processing = 0;
+        propertyOfflineId = 0;
+        frontImage = null;
+        uploadFailed = false;
+        multimediaWithChangePositioList.clear();
         completeRealStateInfo = propertyOnBakingController.getPropertyOnBaking();
         agent = agentController.getAgent();
         if (agent != null){
@@ -242,7 +250,9 @@ public class PropertyUploadService extends IntentService {
             updateMultimediaPosition();
             deleteMultimedia();
             updateFrontImage();
-            endProccessingNotification(getString(R.string.upload_finished));
+            if (!uploadFailed) {
+                endProccessingNotification(getString(R.string.upload_finished));
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Logger.e(TAG, "Error al subir la informaci\u00f3n de la propiedad " + e.getMessage());
@@ -326,6 +336,10 @@ public class PropertyUploadService extends IntentService {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Logger.e(TAG, "Error al subir multimedia " + e.getMessage());
+                            showNotification(getString(R.string.error_communication_broken));
+                            failedUploadProcess();
+                            uploadFailed = true;
                         }
                         break;
                 }
@@ -379,6 +393,7 @@ public class PropertyUploadService extends IntentService {
             Logger.e(TAG, "Error al actualizar imagen frontal " + e.getMessage());
             showNotification(getString(R.string.error_communication_broken));
             failedUploadProcess();
+            uploadFailed = true;
         }
     }
 
