@@ -297,6 +297,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Logger.e("", "");
                         getMvpView().hideLoading();
+                        createNewProperty(new Address());
                     }
                 };
 
@@ -719,18 +720,18 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
     }
 
     /**
-     * Exact location: the public point is a copy of the saved real location. This uses
-     * completeProperty, not the edited copy.
+     * Exact location: the public point is a copy of the real location of the edited address. This
+     * uses completePropertyCopy, the edited copy.
      */
     @Override
     public void onCertainLocationClicked() {
         completePropertyCopy.getProperty().getAddress().setVisible(true);
 
-        if (completeProperty.getProperty().getAddress().getLocation() != null) {
+        if (completePropertyCopy.getProperty().getAddress().getLocation() != null) {
             completePropertyCopy
                     .getProperty()
                     .getAddress()
-                    .setPublicLocation(completeProperty.getProperty().getAddress().getLocation().clone());
+                    .setPublicLocation(completePropertyCopy.getProperty().getAddress().getLocation().clone());
         }
         getMvpView().setStyleToCertainLocationDescription(1);
         getMvpView().setStyleToCloserLocationDescription(0);
@@ -744,7 +745,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
     @Override
     public void onCloserLocationClicked() {
         completePropertyCopy.getProperty().getAddress().setVisible(false);
-        Address address = completeProperty.getProperty().getAddress();
+        Address address = completePropertyCopy.getProperty().getAddress();
         if (address.getLocation() != null) {
             GeoPt point = MMath.geoPtGenerator(new GeoPt(address.getLocation().getLatitude(), address
                     .getLocation().getLongitude()), 10.0, 500.0);
@@ -1613,8 +1614,9 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         }
 
         if (filesList.size() > 0) {
-            // Appended rather than replaced. If a previous save failed, its leftover entries stay
-            // in the queue and are retried too.
+            // Replaced rather than appended. If a previous save failed, its leftover entries are
+            // collected again above, because their thumbnails are still local.
+            newMultimediaList.clear();
             newMultimediaList.addAll(filesList);
             uploadNewMultimediaList();
         } else {
@@ -2326,7 +2328,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                         // The new address keeps the current exact-or-approximate choice and
                         // recomputes its public point the same way as the location buttons.
                         // getLocation is assumed non-null here.
-                        address.setVisible(completeProperty.getProperty().getAddress().isVisible());
+                        address.setVisible(completePropertyCopy.getProperty().getAddress().isVisible());
                         if (address.isVisible()) {
                             address.setPublicLocation(address.getLocation());
                         } else {
