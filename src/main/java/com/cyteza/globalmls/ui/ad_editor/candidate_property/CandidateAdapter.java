@@ -140,7 +140,8 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.Agen
         @Override
         public void onClick(View v) {
             // getAdapterPosition() is read again for every list access; it is -1 while a removal
-            // is still animating, and list.get(-1) would throw.
+            // is still animating, so such a click is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.ItemAgents_ivNote:
                     // create an empty note bound to this client before opening it
