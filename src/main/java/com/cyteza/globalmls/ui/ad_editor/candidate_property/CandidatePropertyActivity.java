@@ -126,9 +126,10 @@ public class CandidatePropertyActivity extends BaseActivity<CandidatePropertyMvp
 
     @Override
     public void onClickSaveNote(Notes note, int adapterPosition) {
-        // The see flag is not reset here, so after onClickSeeNote the shared dialog can still be
-        // in view mode.
+        // The see flag is reset here, so after onClickSeeNote the shared dialog returns to edit
+        // mode.
         noteDialog.setNote(note);
+        noteDialog.setSee(false);
         noteDialog.setPosition(adapterPosition);
         noteDialog.show(getSupportFragmentManager(),"noteDialog");
     }
