@@ -170,8 +170,8 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
 
     @Override
     public void showEditNote(Notes notes, int position) {
-        // Unlike showNotes, this hands over the adapter's instance itself.
-        getMvpView().onClickSaveNote(notes, position);
+        // Like showNotes, this hands over a clone rather than the adapter's instance.
+        getMvpView().onClickSaveNote(notes.clone(), position);
     }
 
     @Override
@@ -231,7 +231,8 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
             // A blank text means the user cleared the note, so it is deleted by its id; any other
             // text is sent to saveNote, which both creates and updates.
             if (TextUtils.isEmpty(notes.getText())) {
-                requestDeleteNotes(notes.getId(), position);
+                if (notes.getId() != null)
+                    requestDeleteNotes(notes.getId(), position);
             } else {
                 requestSaveNotes(notes, position);
             }
