@@ -88,6 +88,7 @@ public class MyCandidatePresenter <V extends MyCandidateMvpView> extends BasePre
 
             @Override
             public void onFailure(Call<EntityCollectionResponse<Client>> call, Throwable t) {
+                getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(CrmPresenter.class.getSimpleName(), String.format("Error on requestSharedCommissionList: %s", t));
             }
@@ -132,6 +133,7 @@ public class MyCandidatePresenter <V extends MyCandidateMvpView> extends BasePre
 
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(CrmPresenter.class.getSimpleName(), String.format("Error on requestSharedCommissionList: %s", t));
             }
