@@ -56,8 +56,9 @@ public class FileBrowserPresenter<V extends FileBrowserMvpView> extends BasePres
     }
 
     private File[] addFiles() {
-        // listFiles returns null when storage can't be read, and the loop below would then throw.
+        // listFiles returns null when storage can't be read; an empty array is then returned.
         File[] listFiles = new File(Environment.getExternalStorageDirectory().getAbsolutePath()).listFiles();
+        if (listFiles == null) return new File[0];
         ArrayList<File> filesUnText = new ArrayList<>();
         for (File file : listFiles){
             if (file.getName().startsWith(".") || file.getName().startsWith("Android") || file.getName().startsWith("data") || file.getName().startsWith("log")){
