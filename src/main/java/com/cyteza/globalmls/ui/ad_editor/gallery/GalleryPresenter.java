@@ -425,17 +425,19 @@ public class GalleryPresenter<V extends GalleryMvpView> extends BasePresenter<V>
 			}
 		} else {
 			getMvpView().showLoading();
+			final PFileTypeEnum requestType = pFileTypeEnum;
 			Callback<DefaultResponse> callback = new Callback<DefaultResponse>() {
 				@Override
 				public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+					if (photosAdapter == null) return;
 					getMvpView().hideLoading();
 					// Both the HTTP status and the code in the body must be 200 before the row is
 					// removed. If either is not, the item stays in the list.
 					if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 						if (response.body().getCode() == HttpURLConnection.HTTP_OK) {
-							// This uses pFileTypeEnum at response time, so switching tabs while
-							// the request is in flight changes which adapter loses the row.
-							switch (pFileTypeEnum) {
+							// This uses the tab type captured when the request was sent, so
+							// switching tabs while the request is in flight does not matter.
+							switch (requestType) {
 								case IMAGE:
 									photosAdapter.deleteItem(adapterPosition);
 									break;
@@ -458,6 +460,7 @@ public class GalleryPresenter<V extends GalleryMvpView> extends BasePresenter<V>
 
 				@Override
 				public void onFailure(Call<DefaultResponse> call, Throwable t) {
+					if (photosAdapter == null) return;
 					getMvpView().hideLoading();
 					getMvpView().onError(R.string.communication_error_message);
 					Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on onHideMenuClicked onFailure: %s", CommonUtils.toJson(t)));
