@@ -53,8 +53,8 @@ public class MultimediaListFragmentAdapter extends FragmentStateAdapter {
 
 	@Override
 	public int getItemCount() {
-		// The count grows only when createFragment is called, so it starts at 0.
-		return arrayList.size();
+		// One page for each position handled in createFragment.
+		return 3;
 	}
 
 	public void setAdapter(RecyclerView.Adapter adapter, int position) {
