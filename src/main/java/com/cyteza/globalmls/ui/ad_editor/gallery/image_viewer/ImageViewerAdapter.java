@@ -38,6 +38,7 @@ public class ImageViewerAdapter extends RecyclerView.Adapter<ImageViewerAdapter.
     public class ImageViewerViewHolder extends RecyclerView.ViewHolder {
         private SubsamplingScaleImageView ssivImage;
         private View pbLoader;
+        private CustomTarget<Bitmap> mTarget;
 
         public ImageViewerViewHolder(View itemView) {
             super(itemView);
@@ -49,7 +50,8 @@ public class ImageViewerAdapter extends RecyclerView.Adapter<ImageViewerAdapter.
 
             // Requests a 1600-wide thumbnail as a bitmap, since the zoomable view takes an image
             // source and not a drawable.
-            mListener.getGlide().asBitmap().load(pFile.getFileCS().getThumbnail(1600)).into(new CustomTarget<Bitmap>() {
+            if (mTarget != null) mListener.getGlide().clear(mTarget);
+            mTarget = mListener.getGlide().asBitmap().load(pFile.getFileCS().getThumbnail(1600)).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     ssivImage.setImage(ImageSource.bitmap(resource));
