@@ -98,6 +98,7 @@ public class MultimediaAdapter extends RecyclerView.Adapter<MultimediaAdapter.Mu
                     mListener.onClickItem(getAdapterPosition(), mPFileTypeEnum);
                     break;
                 case R.id.MultimediaItem_ivDelete:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     PFilesSet pFilesSet = new PFilesSet();
                     // Wraps the clicked file in a set and passes the listener, so the listener
                     // removes the item through its own path.
