@@ -130,7 +130,7 @@ public class VrViewerPresenter<V extends VrViewerMvpView>
                 // PFile array. A null or empty result leaves the list unchanged.
                 PFile[] files = (PFile[]) CommonUtils.toObject(strPFs, PFile[].class);
                 if (files != null && files.length > 0){
-                    list.addAll(Arrays.asList(files));
+                    list = new ArrayList<>(Arrays.asList(files));
                 }
             }
             // The thumbnail size suffix is only adjusted for images whose brand matches the
@@ -143,7 +143,7 @@ public class VrViewerPresenter<V extends VrViewerMvpView>
                                 // For example "...=s400" gives size "=s400". Everything from the
                                 // first "=s" to the end of the string is taken.
                                 String size = PF.getFileCS().getThumbnail().substring(PF.getFileCS().getThumbnail().indexOf("=s"));
-                                PF.getFileCS().getThumbnail().replace(size, "1600");
+                                PF.getFileCS().setThumbnail(PF.getFileCS().getThumbnail().replace(size, "=s1600"));
 
                             } else {
                                 PF.getFileCS().setThumbnail(String.format("%s%s", PF.getFileCS().getThumbnail(), "=s1600"));
