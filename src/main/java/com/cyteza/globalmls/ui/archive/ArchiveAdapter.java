@@ -228,14 +228,17 @@ public class ArchiveAdapter extends RecyclerView.Adapter<ArchiveAdapter.ArchiveV
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             switch (view.getId()) {
                 case R.id.ItemArchive_btnUnarchive:
                     // The id and position are both read from the current adapter position, so they
                     // refer to the same row.
-                    listener.onUnarchiveClicked(list.get(getAdapterPosition()).getId(), getAdapterPosition());
+                    listener.onUnarchiveClicked(list.get(position).getId(), position);
                     break;
                 case R.id.ItemArchive_btnDelete:
-                    listener.onDeleteClicked(list.get(getAdapterPosition()).getId(), getAdapterPosition());
+                    listener.onDeleteClicked(list.get(position).getId(), position);
                     break;
             }
         }
