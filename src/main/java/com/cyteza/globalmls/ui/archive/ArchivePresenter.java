@@ -39,6 +39,8 @@ public class ArchivePresenter<V extends ArchiveMvpView> extends BasePresenter<V>
     private Handler handlerTimer = new Handler();
     // Throttles next-page requests; re-enabled one second after each request
     private boolean canRequest = true;
+    // True while a page request has not yet received a response or failure
+    private boolean requesting = false;
     /**
      * Row awaiting confirmation or a server reply; -1 means none. Only one pending change is
      * tracked, so a second dialog replaces the first.
@@ -114,7 +116,7 @@ public class ArchivePresenter<V extends ArchiveMvpView> extends BasePresenter<V>
     @Override
     public void riseToBottomOfList() {
         // With no cursor reset here, each call asks for the page after the last token received.
-        if (!lastPage && canRequest) {
+        if (!lastPage && canRequest && !requesting) {
             this.handlerTimer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -142,10 +144,12 @@ public class ArchivePresenter<V extends ArchiveMvpView> extends BasePresenter<V>
 
     private void requestArchiveProperties() {
         this.getMvpView().showLoading();
+        requesting = true;
 
         Callback<EntityCollectionResponse<Property>> callback = new Callback<EntityCollectionResponse<Property>>() {
             @Override
             public void onResponse(Call<EntityCollectionResponse<Property>> call, Response<EntityCollectionResponse<Property>> response) {
+                requesting = false;
                 getMvpView().hideLoading();
 
                 // Success needs both a body and an HTTP 200 code inside that body; anything else
@@ -171,6 +175,7 @@ public class ArchivePresenter<V extends ArchiveMvpView> extends BasePresenter<V>
 
             @Override
             public void onFailure(Call<EntityCollectionResponse<Property>> call, Throwable t) {
+                requesting = false;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(ArchivePresenter.class.getSimpleName(),
