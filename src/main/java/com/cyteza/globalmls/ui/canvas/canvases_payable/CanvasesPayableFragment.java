@@ -28,6 +28,7 @@ import com.cyteza.globalmls.utils.Logger;
 public class CanvasesPayableFragment extends BaseFragment implements CanvasesPayableMvpView{
 
     public final static String TAG = "CanvasesPayableFragment";
+    private static final String KEY_ID_PROPERTY = "idProperty";
     private ImageView ivAddress;
     private TextView tvAddress, tvLocation, tvEmpty, tvConfirm;
     private LinearLayout llAddress, llCanvases;
@@ -53,6 +54,14 @@ public class CanvasesPayableFragment extends BaseFragment implements CanvasesPay
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (idProperty != null) {
+            outState.putLong(KEY_ID_PROPERTY, idProperty);
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
@@ -68,6 +77,11 @@ public class CanvasesPayableFragment extends BaseFragment implements CanvasesPay
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_canvases_payable, container, false);
+
+        if (idProperty == null && savedInstanceState != null
+                && savedInstanceState.containsKey(KEY_ID_PROPERTY)) {
+            idProperty = savedInstanceState.getLong(KEY_ID_PROPERTY);
+        }
 
         setUp(view);
 
