@@ -364,6 +364,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
                         calculatePrice();
                 }else {
                     isAddressCorrect  = false;
+                    calculatePrice();
                     // A body code of -252 clears the quote without an error message. A null body
                     // also clears it silently.
                     if (response.body() != null && response.body().code != -252) {
@@ -377,6 +378,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             public void onFailure(Call<ResponseIVoy> call, Throwable t) {
                 getMvpView().hideLoading();
                 isAddressCorrect  = false;
+                calculatePrice();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(AdEditorPresenter.class.getSimpleName(),  String.format("Error on onClickDelete onFailure: %s", CommonUtils.toJson(t)));
             }
