@@ -286,16 +286,19 @@ public class CanvasDesignPresenter<V extends CanvasDesignMvpView> extends BasePr
             @Override
             public void onResponse(Call<EntityResponse<FileCS>> call, Response<EntityResponse<FileCS>> response) {
                 // Only a body with code 200 and a non-null file item goes on to build and save the
-                // banner. Any other response is only logged.
+                // banner. Any other response hides the loading indicator, shows an error and is logged.
                 if (response.body() != null && response.body().getCode() == 200 && response.body().getItem() != null) {
                     uploadData(response.body().getItem());
                 } else {
+                    getMvpView().hideLoading();
+                    getMvpView().onError(R.string.communication_error_message);
                     Logger.e(CanvasDesignPresenter.class.getSimpleName(), String.format("Error on uploadThumbnail: %s", response.toString()));
                 }
             }
 
             @Override
             public void onFailure(Call<EntityResponse<FileCS>> call, Throwable t) {
+                getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(CanvasDesignPresenter.class.getSimpleName(), String.format("Error on uploadThumbnail onFailure: %s", CommonUtils.toJson(t)));
             }
