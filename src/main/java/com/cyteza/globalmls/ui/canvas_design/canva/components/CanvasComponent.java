@@ -74,9 +74,8 @@ public class CanvasComponent extends LinearLayout{
     }
 
     /**
-     * Called from both setCanvas and onSizeChanged, whichever happens last. Each call creates new
-     * layers and adds them to rlRoot without removing the old ones, so repeated calls stack
-     * duplicate layers.
+     * Called from both setCanvas and onSizeChanged, whichever happens last. Each call replaces the
+     * layers previously added to rlRoot with new ones.
      */
     public void updateView() {
         // Only the width is needed here, because both layers take their height from the width
@@ -224,9 +223,8 @@ public class CanvasComponent extends LinearLayout{
     }
 
     public void putQr(){
-        // Unlike the other elements, a null QR text is not guarded here. Only the empty string is
-        // skipped.
-        if(canvas.getQr() != null && !canvas.getQr().getText().equals("")){
+        // A null or empty QR text is skipped.
+        if(canvas.getQr() != null && !TextUtils.isEmpty(canvas.getQr().getText())){
             Bitmap mBitmap = CommonUtils.generateQR(canvas.getQr().getText());
 
             ivQr = new ImageView(getContext());
@@ -271,9 +269,9 @@ public class CanvasComponent extends LinearLayout{
     public void putImagesStatic() {
         if (canvas.getImagesPhone() != null) {
             // The plain phone icon is drawn only when the phone-and-icon text is an empty string.
-            // A null text skips it, and so does a non-empty text, which already draws its own
-            // icon. This branch calls getPhoneAndIcon() without a null check.
-            if(canvas.getPhoneAndIcon().getText() != null && canvas.getPhoneAndIcon().getText().equals("")){
+            // A missing element or a null text skips it, and so does a non-empty text, which
+            // already draws its own icon.
+            if(canvas.getPhoneAndIcon() != null && canvas.getPhoneAndIcon().getText() != null && canvas.getPhoneAndIcon().getText().equals("")){
                 ivPhone = new ImageView(getContext());
                 rlInfo.addView(ivPhone, getLayoutParams(canvas.getImagesPhone()));
 
@@ -336,6 +334,12 @@ public class CanvasComponent extends LinearLayout{
     }
 
     public void updateParentsView() {
+        if (rlBackground != null) {
+            rlRoot.removeView(rlBackground);
+        }
+        if (rlInfo != null) {
+            rlRoot.removeView(rlInfo);
+        }
         rlBackground = new RelativeLayout(getContext());
         rlBackground.setX(0);
         rlBackground.setY(0);
