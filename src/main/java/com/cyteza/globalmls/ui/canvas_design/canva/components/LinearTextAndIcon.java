@@ -88,11 +88,10 @@ public class LinearTextAndIcon extends LinearLayout {
                     .load(isWhatsApp ? R.drawable.ic_icon_whats : R.drawable.ic_icon_tel)
                     .into(ivIcon);
 
-            // The font is fitted to the whole element box (widthParam × heightParam), which does
-            // not subtract the icon width or the start padding. The text can therefore end up
-            // wider than the space left beside the icon.
+            // The font is fitted to the space left beside the icon: the element box width minus
+            // the icon width and the start padding, and the full element box height.
             tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    getFitFontSize(widthParam, heightParam,
+                    getFitFontSize(widthParam - width - margin, heightParam,
                             tvText.getPaint(), CommonUtils.getFontFamilyFromInt(getContext(), "0", false, true), text));
 
             tvText.setPaddingRelative(margin, 0, 0, 0);
