@@ -220,9 +220,11 @@ public class CollaboratorsAdapter extends RecyclerView.Adapter<CollaboratorsAdap
                             "" : user.getLastName()));
             tvWorkPosition.setText(user.getRole().toString(tvWorkPosition.getContext()));
             tvAditionalInfo.setText(user.getEmail());
-            // The current user's own row does not register a content click here.
+            // The current user's own row has no content click listener.
             if (listener.getCurrentUserId() != user.getId()) {
                 llContent.setOnClickListener(this);
+            } else {
+                llContent.setOnClickListener(null);
             }
             ivDelete.setOnClickListener(this);
             ivChangeRole.setOnClickListener(this);
@@ -243,13 +245,19 @@ public class CollaboratorsAdapter extends RecyclerView.Adapter<CollaboratorsAdap
                 case R.id.CollaboratorItem_ivProfileImage:
                     // Clicks pass the current adapter position, so they follow the row after it
                     // moves or is filtered.
-                    listener.onClickItem(list.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onClickItem(list.get(getAdapterPosition()));
+                    }
                     break;
                 case R.id.CollaboratorItem_ivDelete:
-                    listener.onDeleteClicked(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onDeleteClicked(getAdapterPosition());
+                    }
                     break;
                 case R.id.CollaboratorItem_ivChangeRol:
-                    listener.onChangeRolClicked(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onChangeRolClicked(getAdapterPosition());
+                    }
                     break;
                 case R.id.CollaboratorItem_ivSendInvitation:
                     // Uses the user bound at the last bindView rather than looking the user up by
