@@ -53,6 +53,9 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 		Callback callback = new Callback<EntityCollectionResponse<User>>() {
 			@Override
 			public void onResponse(Call<EntityCollectionResponse<User>> call, Response<EntityCollectionResponse<User>> response) {
+				if (adapter == null) {
+					return;
+				}
 				getMvpView().hideLoading();
 				if(response == null || response.body() == null || response.body().getCode() != 200){
 					getMvpView().onError(R.string.communication_error_message);
@@ -67,6 +70,9 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 
 			@Override
 			public void onFailure(Call<EntityCollectionResponse<User>> call, Throwable throwable) {
+				if (adapter == null) {
+					return;
+				}
 				getMvpView().hideLoading();
 				getMvpView().onError(R.string.communication_error_message);
 				Logger.e(CollaboratorsPresenter.class.getSimpleName(), String.format("Error on requestCollaborators: %s", CommonUtils.toJson(throwable)));
