@@ -101,6 +101,9 @@ public class CrmMyClientsAdapter extends RecyclerView.Adapter<CrmMyClientsAdapte
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.ItemMyClientsCrm_ivEdit:
                     // A tap during a layout change can give NO_POSITION (-1), and list.get(-1)
