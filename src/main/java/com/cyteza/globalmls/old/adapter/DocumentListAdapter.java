@@ -72,7 +72,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
         holder.tvName.setText(document.getUrl() == null ? "" : Uri.parse(document.getUrl()).getLastPathSegment());
         holder.itemView.setOnClickListener(v -> presenter.attemptToOpenDocument(document));
         holder.btnDelete.setVisibility(editable ? View.VISIBLE : View.GONE);
-        holder.btnDelete.setOnClickListener(v -> presenter.deleteMultimedia(document, holder.getAdapterPosition()));
+        holder.btnDelete.setOnClickListener(v -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) presenter.deleteMultimedia(document, holder.getAdapterPosition()); });
     }
 
     @Override

@@ -160,10 +160,9 @@ public class ExportsAdapter extends RecyclerView.Adapter<ExportsAdapter.ExportsV
 
         @Override
         public void onClick(View v) {
-            // Delete passes the live adapter position, which can be NO_POSITION while the row is
-            // being removed or animated.
             switch (v.getId()) {
                 case R.id.ItemExports_ivDelete:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     presenter.attemptToDeleteItem(getAdapterPosition());
                     break;
 

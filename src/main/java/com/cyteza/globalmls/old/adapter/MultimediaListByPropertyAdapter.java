@@ -466,6 +466,7 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
               // The position is read when the dialog is confirmed, not when it was opened. This
               // way it reflects any moves that happened in between.
               int position = getAdapterPosition();
+              if (position == RecyclerView.NO_POSITION) return;
               MultimediaWrapper multimedia1 = multimediaList.get(position);
               if (presenter != null) {
                 // The row is not removed here. Removal is left to the presenter, which receives
@@ -491,6 +492,7 @@ public class MultimediaListByPropertyAdapter extends RecyclerView.Adapter<Multim
         // Only checking a button sends a change. Unchecking the previous front row happens through
         // setFrontImageByThumbnail rebinding it.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         ((Property.PresenterPropertyPhotosVideos) presenter).changeMultimediaFrontImage(multimediaList.get(position).getThumbnail(), position);
       }
     }

@@ -170,6 +170,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.ItemDocument_ivDocument:
                     // Outside edition mode the icon does nothing; picking or scanning a file is

@@ -146,7 +146,9 @@ public class CrmPropertyAdapter extends RecyclerView.Adapter<CrmPropertyAdapter.
                 case R.id.ItemPropertyCrm_llContent:
                     // getAdapterPosition can be NO_POSITION, which is -1, during a layout change.
                     // In that case list.get would throw.
-                    listener.onClickProperty(list.get(getAdapterPosition()).getPropertyLite());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) break;
+                    listener.onClickProperty(list.get(position).getPropertyLite());
                     break;
             }
         }

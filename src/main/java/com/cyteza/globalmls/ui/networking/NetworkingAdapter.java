@@ -151,6 +151,7 @@ public class NetworkingAdapter extends RecyclerView.Adapter<NetworkingAdapter.Ne
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.PropertyRequest_ivCall:
                     mListener.onClickCall(list.get(getAdapterPosition()).getAuthUser().getPhone());

@@ -82,6 +82,7 @@ public class FileBrowserAdapter extends RecyclerView.Adapter<FileBrowserAdapter.
         public void onClick(View v) {
             // getAdapterPosition can be NO_POSITION during a layout change, which list.get would
             // reject.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.selectDocument(Uri.fromFile(list.get(getAdapterPosition())));
 
         }

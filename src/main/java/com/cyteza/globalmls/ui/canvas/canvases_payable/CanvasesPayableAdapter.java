@@ -117,6 +117,7 @@ public class CanvasesPayableAdapter extends RecyclerView.Adapter<CanvasesPayable
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()){
 
                 case R.id.ItemCanvasPay_ivRemove:
@@ -126,8 +127,6 @@ public class CanvasesPayableAdapter extends RecyclerView.Adapter<CanvasesPayable
                         listener.onClickRemove(getAdapterPosition());
                     break;
                 case R.id.ItemCanvasPay_ivAdd:
-                    // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while a layout is
-                    // pending, and listeners receive that value unchanged.
                     listener.onClickAdd(getAdapterPosition());
                     break;
                 case R.id.ItemCanvasPay_ivDelete:
@@ -144,6 +143,7 @@ public class CanvasesPayableAdapter extends RecyclerView.Adapter<CanvasesPayable
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             switch (compoundButton.getId()){
                 case R.id.ItemCanvasPay_cbConfirmPayment:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     listener.onCheckedConfirmPayment(getAdapterPosition(), b);
                     break;
             }

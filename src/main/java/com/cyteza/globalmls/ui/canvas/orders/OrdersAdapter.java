@@ -108,8 +108,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.ItemOrders_llRoot: {
-                    // The adapter position can be NO_POSITION (-1) while a layout is pending, and
-                    // the listener gets it unchanged.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     listener.onClickRoot(getAdapterPosition());
                 }
                 break;

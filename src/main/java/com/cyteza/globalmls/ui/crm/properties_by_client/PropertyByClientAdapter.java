@@ -156,6 +156,9 @@ public class PropertyByClientAdapter
         public void onClick(View v) {
             // getAdapterPosition is the position at click time, so clicks still match the right
             // item after the list has grown.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             PropertyCRM item = list.get(getAdapterPosition());
             // send property id to listener
             listener.onItemClicked(item.getPropertyId());

@@ -98,6 +98,7 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.Cand
         public void onClick(View view) {
             // The position is read at click time, so it matches the row even after items were
             // added or the list was replaced.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if(view.getId() == R.id.ItemMyClientsCrm_llClient){
                 listener.onClickCandidate(list.get(getAdapterPosition()).getId());
             }

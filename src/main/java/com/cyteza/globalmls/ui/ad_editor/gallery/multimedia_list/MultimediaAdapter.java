@@ -93,6 +93,7 @@ public class MultimediaAdapter extends RecyclerView.Adapter<MultimediaAdapter.Mu
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.MultimediaItem_ivImage:
                     mListener.onClickItem(getAdapterPosition(), mPFileTypeEnum);
