@@ -54,6 +54,7 @@ public class PropertiesByClientActivity
         // map widgets
         tvClientName = findViewById(R.id.PropertiesByClient_tvClientName);
         rvList = findViewById(R.id.PropertiesByClient_rvList);
+        rvList.addOnScrollListener(scrollListener);
         tvEmptyListMessage = findViewById(R.id.PropertiesByClient_tvEmptyListMessage);
     }
 
