@@ -114,10 +114,10 @@ public class PropertiesByClientPresenter<V extends PropertiesByClientMvpView>
                         // add items to adapter
                         adapter.addAll(response.body().getItems());
                         // get token
-                        cursor = response.body().getNextPageToken();
+                        String nextPageToken = response.body().getNextPageToken();
                         // validate if its last page
-                        isLastPage = TextUtils.isEmpty(response.body().getNextPageToken()) && TextUtils.isEmpty(cursor)
-                            || !TextUtils.isEmpty(cursor) && cursor.equals(response.body().getNextPageToken());
+                        isLastPage = TextUtils.isEmpty(nextPageToken) || nextPageToken.equals(cursor);
+                        cursor = nextPageToken;
                         // exist items?
                         getMvpView().setEmptyListMessageVisibility((adapter.getItemCount() == 0));
                         // error on response
