@@ -59,6 +59,7 @@ public class PropertyIndicatorCrmPresenter<V extends PropertyIndicatorCrmMvpView
 	private LeadTypeEnum leadType = LeadTypeEnum.FAVORITES;
 	private PropertyLite propertyLite;
 	private String cursor;
+	private int requestGeneration;
 	//endregion
 
 	//region MvpPresenter
@@ -124,9 +125,13 @@ public class PropertyIndicatorCrmPresenter<V extends PropertyIndicatorCrmMvpView
 
 	private void requestLeads() {
 		getMvpView().showLoading();
+		final int generation = ++requestGeneration;
 		getDataManager().listLeadByPropertyAndType(propertyLite.getId(), leadType, cursor, new Callback<EntityCollectionResponse<Lead>>() {
 			@Override
 			public void onResponse(Call<EntityCollectionResponse<Lead>> call, Response<EntityCollectionResponse<Lead>> response) {
+				// Responses to requests made before the latest one belong to another tab.
+				if (generation != requestGeneration)
+					return;
 				getMvpView().hideLoading();
 				// A missing body or a non-200 code counts as an error, and the adapter is left
 				// unchanged.
@@ -143,6 +148,8 @@ public class PropertyIndicatorCrmPresenter<V extends PropertyIndicatorCrmMvpView
 
 			@Override
 			public void onFailure(Call<EntityCollectionResponse<Lead>> call, Throwable t) {
+				if (generation != requestGeneration)
+					return;
 				getMvpView().hideLoading();
 				Logger.e(AddCustomerPresenter.class, "Error on requestLeads-failure: %s", CommonUtils.toJson(t));
 				getMvpView().onError(R.string.communication_error_message);
