@@ -99,6 +99,9 @@ public class PropertyIndicatorMyClientsAdapter extends RecyclerView.Adapter<Prop
 			// 150.
 			if (lead.getuImage() != null) {
 				listener.getGlide().load(lead.getuImage().getThumbnail(150)).apply(RequestOptions.circleCropTransform()).into(ivNotificationImage);
+			} else {
+				listener.getGlide().clear(ivNotificationImage);
+				ivNotificationImage.setImageResource(android.R.drawable.ic_menu_myplaces);
 			}
 			tvTitle2.setText(lead.getuName());
 			// The arrow points down when collapsed and up when expanded, matching the visibility
