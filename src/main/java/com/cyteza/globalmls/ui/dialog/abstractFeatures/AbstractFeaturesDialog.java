@@ -27,6 +27,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class AbstractFeaturesDialog extends DialogFragment implements View.OnClickListener,
         MaterialButtonToggleGroup.OnButtonCheckedListener, TextWatcher {
@@ -555,7 +556,7 @@ public class AbstractFeaturesDialog extends DialogFragment implements View.OnCli
      * Method for settuping the view
      */
     private void settingUp() {
-        NumberFormat format = NumberFormat.getNumberInstance();
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.US);
         if (completePropertyCopy.getProperty().getFeatures().getBedrooms() > 0) {
             format.setMaximumFractionDigits(0);
             etRooms.setText(format.format(completePropertyCopy.getProperty().getFeatures().getBedrooms()));
@@ -577,7 +578,7 @@ public class AbstractFeaturesDialog extends DialogFragment implements View.OnCli
         }
         if (completePropertyCopy.getProperty().getFeatures().getMainArea() > 0f) {
             // Whole areas show no decimals and others show up to two, e.g. 120.0 shows as "120"
-            // and 120.456 as "120.46". The output is locale-formatted with grouping, and
+            // and 120.456 as "120.46". The output is formatted with "," grouping and "." decimals, and
             // fillObject strips "," before parsing for that reason.
             format.setMaximumFractionDigits(completePropertyCopy.getProperty().getFeatures().getMainArea() % 1 == 0 ? 0 : 2);
             etMainArea.setText(format.format(completePropertyCopy.getProperty().getFeatures().getMainArea()));
@@ -770,8 +771,13 @@ public class AbstractFeaturesDialog extends DialogFragment implements View.OnCli
                 disableTextInputError(textInputLayout);
 
             if (isBathrooms) {
-                // Float.parseFloat throws on input it cannot parse, such as a lone "." typed in.
-                float bathroom = editable.toString().equals("") ? 0 : Float.parseFloat(editable.toString());
+                // Input that cannot be parsed, such as a lone "." typed in, is treated as 0.
+                float bathroom;
+                try {
+                    bathroom = editable.toString().equals("") ? 0 : Float.parseFloat(editable.toString());
+                } catch (NumberFormatException e) {
+                    bathroom = 0;
+                }
                 // Values above 100 are flagged as invalid and the helper is hidden so only the
                 // error shows.
                 if (bathroom > 100 && (completeProperty.getProperty().getFeatures().getBathrooms() > 0 || bathroom > 0)) {
