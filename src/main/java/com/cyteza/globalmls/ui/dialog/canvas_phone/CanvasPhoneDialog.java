@@ -52,9 +52,33 @@ public class CanvasPhoneDialog extends BaseDialog<CanvasPhoneDialogMvpPresenter>
         this.listener = listener;
     }
 
+    /**
+     * Used by the framework when the dialog is re-created; the listener is then taken from the
+     * host.
+     */
+    public CanvasPhoneDialog() {
+    }
+
+    private static final String KEY_PHONE_USER = "phoneUser";
+    private static final String KEY_PHONE_OFFICE = "phoneOffice";
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            phoneUser = savedInstanceState.getString(KEY_PHONE_USER);
+            phoneOffice = savedInstanceState.getString(KEY_PHONE_OFFICE);
+        }
+        if (listener == null && getActivity() instanceof CanvasPhoneDialogListener) {
+            listener = (CanvasPhoneDialogListener) getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHONE_USER, phoneUser);
+        outState.putString(KEY_PHONE_OFFICE, phoneOffice);
     }
 
     @NonNull
