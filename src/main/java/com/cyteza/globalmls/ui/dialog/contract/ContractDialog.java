@@ -403,6 +403,7 @@ public class ContractDialog extends DialogFragment implements View.OnClickListen
         // The shared commission amounts depend on the commission, so their titles are rebuilt
         // after every change of commission.
         setUpSharedCommissionPopUpMenu();
+        updateSharedCommission();
     }
 
     /** Sets up the Commission PopupMenu accordingly to the Property Sale/Rent. */
