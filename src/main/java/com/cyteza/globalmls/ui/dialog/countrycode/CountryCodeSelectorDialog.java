@@ -38,7 +38,7 @@ public class CountryCodeSelectorDialog extends BaseDialog<CountryCodeSelectorDia
     /**
      * Ctor
      */
-    private CountryCodeSelectorDialog() {
+    public CountryCodeSelectorDialog() {
     }
 
     /**
