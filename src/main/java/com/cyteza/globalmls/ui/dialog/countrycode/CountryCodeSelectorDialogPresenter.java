@@ -26,7 +26,9 @@ public class CountryCodeSelectorDialogPresenter<V extends CountryCodeSelectorDia
         APICallback<List<PhoneCode>> callback = new APICallback<List<PhoneCode>>() {
             @Override
             public void onSuccess(List<PhoneCode> itemList) {
-                adapter.addAll(itemList);
+                if (adapter != null) {
+                    adapter.addAll(itemList);
+                }
             }
 
             @Override
