@@ -28,7 +28,7 @@ public class CurrencySearchDialog extends BaseDialog<CurrencySelectorDialogMvpPr
     private EditText etSearch;
     private RecyclerView rvList;
 
-    private CurrencySearchDialog() {
+    public CurrencySearchDialog() {
     }
 
     public static CurrencySearchDialog getInstance() {
