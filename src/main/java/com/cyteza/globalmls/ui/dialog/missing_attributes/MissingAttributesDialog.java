@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.ui.base.BaseDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,6 +25,8 @@ import java.util.List;
  */
 public class MissingAttributesDialog extends BaseDialog<MissingAttributesMvpPresenter> implements MissingAttributesMvpView {
     private static final String TAG = "MissingAttributesDialog";
+    private static final String KEY_ITEMS = "items";
+    private static final String KEY_RES_MESSAGE = "resMessage";
     private List<Integer> items;
     private int resMessage;
 
@@ -38,6 +41,22 @@ public class MissingAttributesDialog extends BaseDialog<MissingAttributesMvpPres
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new MissingAttributesPresenter<>();
+        if (savedInstanceState != null) {
+            resMessage = savedInstanceState.getInt(KEY_RES_MESSAGE, resMessage);
+            List<Integer> saved = savedInstanceState.getIntegerArrayList(KEY_ITEMS);
+            if (saved != null) {
+                items = saved;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_RES_MESSAGE, resMessage);
+        if (items != null) {
+            outState.putIntegerArrayList(KEY_ITEMS, new ArrayList<>(items));
+        }
     }
 
     @Override
