@@ -36,6 +36,7 @@ public class CurrencyTextWatcher implements TextWatcher {
     if (!TextUtils.isEmpty(value)) {
       if (value.matches("\\d*")) {
         mEditText.setText(CurrencyUtils.formatPriceForInput(Double.valueOf(value), mCurrency));
+        mEditText.setSelection(mEditText.getText().length());
       } else {
         // Keep only the digits of the formatted text
         String cleanString = value.replaceAll("\\D", "");
@@ -43,6 +44,7 @@ public class CurrencyTextWatcher implements TextWatcher {
         // If no digits remain, the text is left as typed.
         if (!TextUtils.isEmpty(cleanString)) {
           mEditText.setText(CurrencyUtils.formatPriceForInput(Double.valueOf(cleanString), mCurrency));
+          mEditText.setSelection(mEditText.getText().length());
         }
       }
     }
