@@ -175,6 +175,7 @@ public class OfferTypeDialog extends DialogFragment implements View.OnClickListe
 
     private void fillObject() {
         if (validateInput()) {
+            tvTitleBudget.requestFocus();
 
             // A transfer price is written only when the box is ticked and the field is not empty.
             // validateInput has already rejected a ticked box with an empty field.
@@ -450,6 +451,7 @@ public class OfferTypeDialog extends DialogFragment implements View.OnClickListe
                 } else {
                     tilMaintenanceFee.setVisibility(View.GONE);
                     etMaintenanceFee.setText("");
+                    completePropertyCopy.getProperty().getFeatures().setCondominiumFeePrice(0f);
                 }
                 break;
             case R.id.DialogOfferType_cbTransfer:
