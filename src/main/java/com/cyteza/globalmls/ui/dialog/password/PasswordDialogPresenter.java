@@ -104,7 +104,7 @@ public class PasswordDialogPresenter<V extends PasswordDialog> extends BasePrese
             hasErrors = true;
         }
 
-        if (canCancel()) {
+        if (canCancel() && hasPassword()) {
             if (TextUtils.isEmpty(getMvpView().getCurrentPassword())) {
                 getMvpView().setErrorCurrentPassword(R.string.error_field_required);
                 hasErrors = true;
