@@ -40,6 +40,9 @@ public class ShareDialog extends BaseDialog<ShareDialogMvpPresenter>
         this.listener = listener;
     }
 
+    public ShareDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,7 +105,12 @@ public class ShareDialog extends BaseDialog<ShareDialogMvpPresenter>
      */
     @Override
     public void onShareProperty(boolean isDataOfTheHolder) {
-        listener.showShareProperty(isDataOfTheHolder);
+        if (listener == null && getActivity() instanceof ShareDialogListener) {
+            listener = (ShareDialogListener) getActivity();
+        }
+        if (listener != null) {
+            listener.showShareProperty(isDataOfTheHolder);
+        }
     }
 
 }
