@@ -40,6 +40,9 @@ public class SkuDialog extends BaseDialog <SkuDialogMvpPresenter>
         void finishActivity();
     }
 
+    public SkuDialog() {
+    }
+
     public SkuDialog(SkuDialogListener listener) {
         this.listener = listener;
     }
@@ -125,7 +128,12 @@ public class SkuDialog extends BaseDialog <SkuDialogMvpPresenter>
 
     @Override
     public void finishActivity() {
-        listener.finishActivity();
+        if (listener == null && getActivity() instanceof SkuDialogListener) {
+            listener = (SkuDialogListener) getActivity();
+        }
+        if (listener != null) {
+            listener.finishActivity();
+        }
     }
 
     /**
