@@ -24,9 +24,9 @@ public class StatusPropertyBottomSheetDialog extends BottomSheetDialogFragment i
     private int tabPosition;
 
     /**
-     * Private so instances come only from getInstance.
+     * Public so the fragment manager can recreate the sheet; callers use getInstance.
      */
-    private StatusPropertyBottomSheetDialog() {
+    public StatusPropertyBottomSheetDialog() {
 
     }
 
