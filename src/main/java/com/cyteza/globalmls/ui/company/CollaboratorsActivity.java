@@ -84,7 +84,7 @@ public class CollaboratorsActivity extends BaseActivity<CollaboratorsMvpPresente
             // The dialog fragment is only dismissed if it has been added, since it may never have
             // been shown.
             if (workerInfoDialog.isAdded()) {
-                workerInfoDialog.dismiss();
+                workerInfoDialog.dismissAllowingStateLoss();
             }
             workerInfoDialog = null;
         }

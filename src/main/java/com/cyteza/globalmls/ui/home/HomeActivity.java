@@ -165,7 +165,7 @@ public class HomeActivity extends BaseActivity<HomeMvpPresenter>
         // statusDialog is null-checked because setUp may not have run; only a dialog that is still
         // added to a fragment manager is dismissed.
         if (statusDialog != null) {
-            if (statusDialog.isAdded()) statusDialog.dismiss();
+            if (statusDialog.isAdded()) statusDialog.dismissAllowingStateLoss();
             statusDialog = null;
         }
         tvValidateProfileAndSession = null;
@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity<HomeMvpPresenter>
         receiver = null;
         // passwordAlert is dereferenced without a check, so it must have been created in setUp
         // before the activity is destroyed.
-        if (passwordAlert.isAdded()) passwordAlert.dismiss();
+        if (passwordAlert.isAdded()) passwordAlert.dismissAllowingStateLoss();
         passwordAlert = null;
         // super.onDestroy runs last so the dialogs are dismissed while the fragment manager is
         // still usable.

@@ -48,7 +48,7 @@ public class NetworkingActivity extends BaseActivity<NetworkingMvpPresenter>
 
         if (dialog != null) {
             if (dialog.isAdded()) {
-                dialog.dismiss();
+                dialog.dismissAllowingStateLoss();
             }
             dialog = null;
         }
