@@ -119,6 +119,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
     @Override
     public void onDetach() {
+        stopLocationUpdates();
         fusedLocationClient = null;
         request = null;
         mvpFragment = null;
