@@ -160,7 +160,7 @@ public class FiltersActivity extends BaseActivity<FiltersPresenter> implements F
 
         if (currencyDialog != null) {
             if (currencyDialog.isAdded()) {
-                currencyDialog.dismiss();
+                currencyDialog.dismissAllowingStateLoss();
             }
             currencyDialog = null;
         }
