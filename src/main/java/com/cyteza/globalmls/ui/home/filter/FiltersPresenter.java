@@ -92,6 +92,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
             @Override
             public void onSuccess(PropertyRange o) {
 
+                if (filtersCopy == null) return;
                 updatePropertyRange(o.getMin(), o.getMax());
                 updateUI();
             }
@@ -101,6 +102,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
                 Logger.d(FiltersPresenter.class.getSimpleName(), CommonUtils.toJson(anError));
                 // Unlike changeType, the initial load always falls back to a zero range and still
                 // draws the whole screen.
+                if (filtersCopy == null) return;
                 updatePropertyRange(0, 0);
                 updateUI();
             }
@@ -516,6 +518,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
             @Override
             public void onSuccess(PropertyRange o) {
 
+                if (filtersCopy == null) return;
                 updatePropertyRange(o.getMin(), o.getMax());
                 updateLimitPrices();
             }
@@ -545,6 +548,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
             @Override
             public void onSuccess(PropertyRange o) {
 
+                if (filtersCopy == null) return;
                 updateCurrency();
                 updatePropertyRange(o.getMin(), o.getMax());
                 updateLimitPrices();
@@ -567,7 +571,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
 
                 // On a failed range request the view is refreshed only when the new type is NONE;
                 // for any other type the screen keeps its previous state.
-                if (filtersCopy.getType() != NONE) {
+                if (filtersCopy == null || filtersCopy.getType() != NONE) {
                     return;
                 }
 
@@ -669,6 +673,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
             @Override
             public void onSuccess(PropertyRange o) {
 
+                if (filtersCopy == null) return;
                 updatePropertyRange(o.getMin(), o.getMax());
                 setUpPrice();
             }
@@ -679,7 +684,7 @@ public class FiltersPresenter<V extends FiltersMvpView>
 
                 // Same rule as in changeType: an error only triggers the fallback price setup when
                 // no type is selected.
-                if (filtersCopy.getType() != NONE) {
+                if (filtersCopy == null || filtersCopy.getType() != NONE) {
                     return;
                 }
 
