@@ -142,7 +142,7 @@ public class ResultPropertiesAdapter extends RecyclerView.Adapter<ResultProperti
                 listener.getGlideInstance().load(propertyLite.getStockImage()).into(ivImage);
             }
 
-            // Cards with no positive price keep their old price text, because views are reused.
+            // Cards with no positive price show no price text, because views are reused.
             if (propertyLite.getPrice() > 0d) {
                 double price = propertyLite.getPrice();
 
@@ -153,6 +153,8 @@ public class ResultPropertiesAdapter extends RecyclerView.Adapter<ResultProperti
                 }
 
                 tvPrice.setText(CurrencyUtils.formatPrice(price, mCurrency));
+            } else {
+                tvPrice.setText("");
             }
 
             tvType.setText(propertyLite.getType().getDescription(tvType.getContext()) + " " +
