@@ -304,7 +304,7 @@ public class MapFragment extends BaseFragment implements MapFragmentMvpView,
                 ignoreIdleCamera = true;
                 // Turns the previously selected marker back to normal before highlighting the new
                 // one; selectMarker ignores a null marker.
-                selectMarker(lastMarkerSelected, false);
+                if (marker != lastMarkerSelected) selectMarker(lastMarkerSelected, false);
                 selectMarker(marker, true);
                 moveCameraWithAnimation(marker.getPosition());
                 break;
@@ -431,8 +431,10 @@ public class MapFragment extends BaseFragment implements MapFragmentMvpView,
         // Allows the next carousel page change to be reported, one per user scroll.
         canChangePage = true;
         moveCameraWithAnimation(marker.getPosition());
+        PropertyLite property = mapMarkers.get(marker);
+        if (marker != lastMarkerSelected) selectMarker(lastMarkerSelected, false);
         selectMarker(marker, true);
-        presenter.moveAdapterTo(mapMarkers.get(marker));
+        presenter.moveAdapterTo(property);
         changeCarouselVisibility(true);
         // Returning true tells the map the click was handled, so its default marker behaviour does
         // not run.
@@ -460,7 +462,7 @@ public class MapFragment extends BaseFragment implements MapFragmentMvpView,
         if (marker == null) return;
 
         // Take the element to remap to the new marker
-        PropertyLite prop = mapMarkers.get(marker);
+        PropertyLite prop = mapMarkers.remove(marker);
 
         // Get rid of old marker, even that is the same place
         marker.remove();
@@ -475,8 +477,7 @@ public class MapFragment extends BaseFragment implements MapFragmentMvpView,
 
         // Update the last marker selected
         lastMarkerSelected = select ? m : null;
-        // The old marker key stays in mapMarkers after removal, so clearOldMarkers later calls
-        // remove on it again.
+        // The old marker key was dropped from mapMarkers above; the new marker takes its place.
         mapMarkers.put(m, prop);
     }
 
