@@ -253,6 +253,9 @@ public class MapFragmentPresenter<V extends MapFragmentMvpView> extends BasePres
         PolygonOptions polygonOpts = new PolygonOptions();
         polygonOpts.strokeWidth(5f);
         polygonOpts.addAll(latLngs);
+        if (polygon != null) {
+            polygon.remove();
+        }
         polygon = getMvpView().drawPolygon(polygonOpts);
         analyzeProperties();
     }
