@@ -111,8 +111,7 @@ public class ResultPropertiesAdapter
             } else {
                 listener.getGlideInstance().load(propertyLite.getStockImage()).into(ivImage);
             }
-            // A negative price leaves tvPrice unchanged, so a recycled card can still show the
-            // previous item's price.
+            // A negative price clears tvPrice.
             if (propertyLite.getPrice() >= 0) {
                 double priceConverted = propertyLite.getPrice();
                 // This throws if the property currency is null. It converts only when the currency
@@ -125,6 +124,8 @@ public class ResultPropertiesAdapter
                                     tvPrice.getContext());
                 }
                 tvPrice.setText(CurrencyUtils.formatPrice(priceConverted, mCurrency));
+            } else {
+                tvPrice.setText("");
             }
             tvOffering.setText(propertyLite.getOffering().toString(tvOffering.getContext()));
             // With no type, ivType keeps whatever icon the recycled view last showed. The same
