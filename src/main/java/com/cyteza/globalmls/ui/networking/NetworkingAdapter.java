@@ -136,6 +136,7 @@ public class NetworkingAdapter extends RecyclerView.Adapter<NetworkingAdapter.Ne
             mListener.getGlide().load(data.getAuthUser().getImage()).into(ivProfileImage);
             tvAgentName.setText(data.getAuthUser().getName());
             ivExpandCollapse.setImageResource(data.isExpanded() ? R.drawable.ic_arrow_drop_up_black_24dp : R.drawable.ic_arrow_drop_down_black_24dp);
+            llDetails.setVisibility(data.isExpanded() ? View.VISIBLE : View.GONE);
             mListener.getGlide().load(data.getPropertyLite().getImage(100)).into(ivPropertyImage);
             tvPrice.setText(CurrencyUtils.formatPrice(
                     data.getPropertyLite().getPrice(),
