@@ -94,6 +94,9 @@ public class NetworkingPresenter<V extends NetworkingMvpView> extends BasePresen
 
             @Override
             public void onResponse(@NonNull Call<EntityResponse<List<SharedCommission>>> call, @NonNull Response<EntityResponse<List<SharedCommission>>> response) {
+                // The presenter was detached while the request was in flight.
+                if (adapter == null)
+                    return;
                 getMvpView().hideLoading();
                 // The HTTP status and the code inside the body are checked separately; a 200
                 // transport reply can still carry an error code.
@@ -122,6 +125,8 @@ public class NetworkingPresenter<V extends NetworkingMvpView> extends BasePresen
 
             @Override
             public void onFailure(@NonNull Call<EntityResponse<List<SharedCommission>>> call, @NonNull Throwable t) {
+                if (adapter == null)
+                    return;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(NetworkingPresenter.class.getSimpleName(), String.format("Error on requestSharedCommissionList: %s", CommonUtils.toJson(t)));
