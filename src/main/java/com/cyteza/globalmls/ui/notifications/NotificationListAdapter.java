@@ -142,7 +142,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
         @Override
         public void onClick(View view) {
-            if (view.getId() == llContent.getId()) {
+            if (view.getId() == llContent.getId() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Only these two body keys act on a tap; others are ignored.
                 switch (((Data) list.get(getAdapterPosition()).getMessage().getData()).getBody_loc_key()) {
                     case "SHARE_COMMISSION_BODY":
