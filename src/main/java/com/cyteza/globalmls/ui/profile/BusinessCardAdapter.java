@@ -103,15 +103,14 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
 
             bCard.getLogo().setThumbnail(logoElem);
             bCard.getWorkPosition().setText(user.getWorkPosition());
-            bCard.getCompanyName().setText(office.getName());
+            bCard.getCompanyName().setText(office != null ? office.getName() : "");
             bCard.getEmail().setText(user.getEmail());
             bCard.getName().setText(String.format("%s %s", user.getName(), user.getLastName()));
             bCard.setCountryCode(user.getWhatsCode());
             bCard.getWhatsApp().setText(user.getWhatsApp());
 
-            // office is dereferenced here before the null check below, so a null office throws at
-            // this line.
-            if (!TextUtils.isEmpty(office.getWebSite()))
+            // office may be null, so it is checked before it is dereferenced.
+            if (office != null && !TextUtils.isEmpty(office.getWebSite()))
                 bCard.getWebSite().setText(office.getWebSite());
 
             if (office != null && !TextUtils.isEmpty(office.getWebSite())) {
