@@ -84,7 +84,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         APICallback<List<BCard>> callback = new APICallback<List<BCard>>() {
             @Override
             public void onSuccess(List<BCard> data) {
-                adapter.addAll(data);
+                if (adapter != null) adapter.addAll(data);
             }
 
             @Override
@@ -535,6 +535,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         Callback<EntityResponse<Account>> callback = new Callback<EntityResponse<Account>>() {
             @Override
             public void onResponse(Call<EntityResponse<Account>> call, Response<EntityResponse<Account>> response) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
 
                 if (response.code() == 200 && response.body() != null) {
@@ -559,6 +560,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
 
             @Override
             public void onFailure(Call<EntityResponse<Account>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(ProfilePresenter.class.getSimpleName(), String.format("Error on onRefreshProfile: %s", CommonUtils.toJson(t)));
@@ -633,6 +635,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                         Logger.e(ProfilePresenter.class.getSimpleName(), String.format("Error on uploadImageProfile: %s", response.toString()));
                     }
                 } else {
+                    getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
                     Logger.e(ProfilePresenter.class.getSimpleName(), String.format("Error on uploadImageProfile: %s", response.toString()));
                 }
@@ -687,6 +690,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                         Logger.e(ProfilePresenter.class.getSimpleName(), String.format("Error on uploadImageCompany: %s", response.toString()));
                     }
                 } else {
+                    getMvpView().hideLoading();
                     getMvpView().onError(R.string.communication_error_message);
                     Logger.e(ProfilePresenter.class.getSimpleName(), String.format("Error on uploadImageCompany: %s", response.toString()));
                 }
