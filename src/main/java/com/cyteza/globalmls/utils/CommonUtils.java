@@ -144,7 +144,7 @@ public class CommonUtils {
      * Lower case letters without accents, for searching.
      */
     public static String removeAccent(String text) {
-        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase(Locale.ROOT);
     }
 
     public static String formatNumber(double value, int decimals) {
