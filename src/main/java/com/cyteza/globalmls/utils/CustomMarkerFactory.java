@@ -76,9 +76,9 @@ public class CustomMarkerFactory {
             }
 
             tvPrice.setText(CurrencyUtils.formatShortPrice(price, mCurrency));
+            tvPrice.setVisibility(View.VISIBLE);
         } else {
-            // Visibility is only ever set to GONE on these reused views and never restored, so one
-            // hidden price or icon stays hidden for every later marker from this factory.
+            // These views are reused, so visibility is set again for every marker from this factory.
             tvPrice.setVisibility(View.GONE);
         }
 
@@ -86,14 +86,17 @@ public class CustomMarkerFactory {
             ivIcon.setVisibility(View.GONE);
         } else {
             int idRes = getIconByStatus(propertyLite.getStatus());
-            if (idRes != -1)
+            if (idRes != -1) {
                 ivIcon.setImageResource(idRes);
-            else
+                ivIcon.setVisibility(View.VISIBLE);
+            } else
                 ivIcon.setVisibility(View.GONE);
         }
 
         if (tvPrice.getVisibility() == View.GONE || ivIcon.getVisibility() == View.GONE) {
             space.setVisibility(View.GONE);
+        } else {
+            space.setVisibility(View.VISIBLE);
         }
 
         // The visited flag is reset before use, so markers are always drawn as not visited
