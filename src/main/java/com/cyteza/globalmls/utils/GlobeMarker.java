@@ -35,10 +35,10 @@ public class GlobeMarker extends BaseMarker {
             mInner.draw(canvas);
         }
 
-        // DARKEN keeps the darker of each channel, so the visited colour only dims the marker and
-        // never lightens it.
+        // MULTIPLY scales each channel by the visited colour, so the visited colour only dims the marker and
+        // never lightens it, and transparent pixels stay transparent.
         if (mVisited) {
-            canvas.drawColor(mColorVisited, PorterDuff.Mode.DARKEN);
+            canvas.drawColor(mColorVisited, PorterDuff.Mode.MULTIPLY);
         }
     }
 }
