@@ -26,14 +26,15 @@ public class MarkerGenerator {
         mContext = context;
         mPreferenceHelper = new AppPreferencesHelper(mContext);
         factory = new CustomMarkerFactory(mContext);
-        // Both flags are set here from the default MLM source; a later setListSource does not
-        // reach the factory.
+        // Both flags are set here from the default MLM source; setListSource sets them again.
         factory.showIcon(mListSource != ListSource.MLM);
         factory.setVisitedFeature(mListSource == ListSource.MLM);
     }
 
     public void setListSource(ListSource listSource) {
         mListSource = listSource;
+        factory.showIcon(mListSource != ListSource.MLM);
+        factory.setVisitedFeature(mListSource == ListSource.MLM);
     }
 
     public MarkerOptions createMarker(PropertyLite propertyLite, boolean isSelected) {
