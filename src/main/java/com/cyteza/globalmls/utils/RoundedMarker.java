@@ -28,7 +28,7 @@ public class RoundedMarker extends BaseMarker {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         if (mVisited) {
-            canvas.drawColor(mColorVisited, PorterDuff.Mode.DARKEN);
+            canvas.drawColor(mColorVisited, PorterDuff.Mode.MULTIPLY);
         }
     }
 }
