@@ -110,9 +110,10 @@ class FileBrowserBundle {
                         val options = BitmapFactory.Options()
                         options.inJustDecodeBounds = true
 
-                        // The stream is not closed after decoding.
-                        val inputStream = context.contentResolver.openInputStream(uri)
-                        BitmapFactory.decodeStream(inputStream, null, options)
+                        // The stream is closed after decoding.
+                        context.contentResolver.openInputStream(uri)?.use { inputStream ->
+                            BitmapFactory.decodeStream(inputStream, null, options)
+                        }
 
                         val fileHeight = options.outHeight.toDouble()
                         val fileWidth = options.outWidth.toDouble()
