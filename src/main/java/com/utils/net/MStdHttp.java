@@ -93,7 +93,7 @@ public class MStdHttp {
 			return result;
 		} catch (Exception e) {
 			System.out.println(e.getLocalizedMessage());
-			return e.getLocalizedMessage();
+			return null;
 		}
     }
 
@@ -139,7 +139,7 @@ public class MStdHttp {
         } catch (Exception e) {
             if(connection != null)
             	connection.disconnect();
-            return e.getLocalizedMessage();
+            return null;
 		}
     }
     
@@ -184,7 +184,7 @@ public class MStdHttp {
         } catch (Exception e) {
             if(connection != null)
             	connection.disconnect();
-            return e.getLocalizedMessage();
+            return null;
 		}
     }
     
@@ -229,7 +229,7 @@ public class MStdHttp {
         } catch (Exception e) {
             if(connection != null)
             	connection.disconnect();
-            return e.getLocalizedMessage();
+            return null;
 		}
     }
     
@@ -278,7 +278,7 @@ public class MStdHttp {
         } catch (Exception e) {
             if(connection != null)
             	connection.disconnect();
-            return e.getLocalizedMessage();
+            return null;
 		}
     }
     
@@ -327,7 +327,7 @@ public class MStdHttp {
         } catch (Exception e) {
             if(connection != null)
             	connection.disconnect();
-            return e.getLocalizedMessage();
+            return null;
 		}
     }
     
