@@ -176,6 +176,15 @@ public class StartTest {
     }
 
     @Test
+    public void aSplashClosedBeforeItsDelayOpensNothing() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.website.example/invites/abc"));
+        ActivityController<SplashScreenActivity> splash = Screen.shown(Robolectric.buildActivity(SplashScreenActivity.class, link));
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void aDeepLinkReachesTheSplashAndEndsOnTheStart() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()); // as the manifest's FirebaseInitProvider does
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.website.example/invites/abc"));
