@@ -85,6 +85,14 @@ public class RealmControllersTest {
     }
 
     @Test
+    public void withNoDraftAFrontImageIsRefusedAndTheStoreStaysUsable() {
+        PropertyOnBakingController baking = new PropertyOnBakingController(context);
+        baking.deletePropertyOnBaking();
+        assertFalse(baking.setNewFrontImage("/photos/front.jpg"));
+        assertNull(baking.getPropertyOnBaking());
+    }
+
+    @Test
     public void queriesMatchStoredValues() {
         OfflinePropertiesController offline = new OfflinePropertiesController(context);
         offline.deleteAll();
