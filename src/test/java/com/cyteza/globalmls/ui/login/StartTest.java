@@ -203,4 +203,13 @@ public class StartTest {
         agents.setAgent(agent);
         linkEndsOnTheStart(link);
     }
+
+    @Test
+    public void aBrandedPropertyLinkEndsOnTheStart() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.website.example/xv/1100"));
+        Activity splash = Screen.shown(Robolectric.buildActivity(SplashScreenActivity.class, link)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the splash's 3 s, then the brand's 3 s
+        next(splash, LogInActivity.class);
+    }
 }
