@@ -184,6 +184,16 @@ public class AdEditorActivityTest {
     }
 
     @Test
+    public void createByTypeWithTheGeocoderUnreachableStillOpensTheDraft() {
+        server.stop();
+        AdEditorActivity activity = createHouse();
+
+        assertEquals("Casa", text(activity, R.id.AdEditor_tvType));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void fillTheAdThroughItsDialogs() {
         AdEditorActivity activity = createHouse();
 
