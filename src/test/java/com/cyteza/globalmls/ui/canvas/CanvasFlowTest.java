@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -193,6 +194,21 @@ public class CanvasFlowTest extends SignedInTest {
         assertEquals(0, order.get("shipping").getAsInt());
         assertEquals(1, order.get("totalBanners").getAsInt());
         assertTrue(order.get("totalPrice").getAsDouble() > 1813);
+    }
+
+    @Test
+    public void afterARotationTheCartStillPaysForTheProperty() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
+                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
+        ActivityController<CanvasActivity> controller = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent));
+        Await.until(() -> ((RecyclerView) controller.get().findViewById(R.id.FragmentCanvasPayable_rvBanners)).getAdapter() != null);
+        CanvasActivity activity = controller.recreate().get();
+        Screen.draw(activity);
+        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
+        activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
+        assertEquals(601L, started(activity).getLongExtra("PropertyLightObject", 0));
     }
 
     /** What the payment page leads the browser to: its refresh target, or the page itself. */
