@@ -197,6 +197,22 @@ public class CanvasFlowTest extends SignedInTest {
     }
 
     @Test
+    public void anAddressThatCannotBeQuotedShowsTheFlatShipping() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
+                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
+        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
+        Await.until(() -> text(activity, R.id.FragmentCanvasPayable_tvConfirm).matches(".* \\$1813\\.\\d+"));
+        server.stop();
+        Fragment cartFragment = activity.getSupportFragmentManager().findFragmentByTag(CanvasesPayableFragment.TAG);
+        cartFragment.onActivityResult(24, Activity.RESULT_OK, new Intent().putExtra("AddressObject",
+                CommonUtils.toJson(dataManager.getAccountSigned().getOffice().getAddress())));
+        Await.until(() -> text(activity, R.id.FragmentCanvasPayable_tvConfirm).equals("Confirmar $1950.0"));
+    }
+
+    @Test
     public void afterARotationTheCartStillPaysForTheProperty() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
                 .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
