@@ -219,6 +219,11 @@ public class BackgroundServicesTest {
         MultimediaWrapper deed = new MultimediaWrapper();
         deed.setFileType(FileTypeEnum.DEED.ordinal());
         deed.setIdProperty(1100);
+        // a failed download is neither broadcast nor kept for the next try
+        deed.setUrl(server.url() + "blob/serve/99999");
+        Intent failed = new Intent(app, DownloadFileService.class).putExtra(Constants.MULTIMEDIA_KEY, Utl_HttpClient.getString(deed));
+        Robolectric.buildIntentService(DownloadFileService.class, failed).create().get().onHandleIntent(failed);
+        assertNull(lastBroadcast("Constants.OpenDocument").getStringExtra(Constants.MULTIMEDIA_KEY));
         deed.setUrl(server.url() + "blob/serve/1400");
         Intent intent = new Intent(app, DownloadFileService.class).putExtra(Constants.MULTIMEDIA_KEY, Utl_HttpClient.getString(deed));
         Robolectric.buildIntentService(DownloadFileService.class, intent).create().get().onHandleIntent(intent);
