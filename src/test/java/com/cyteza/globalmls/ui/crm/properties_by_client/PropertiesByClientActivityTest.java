@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
 import com.cyteza.globalmls.ui.crm.CrmTests;
 import com.cyteza.globalmls.utils.CommonUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,28 @@ public class PropertiesByClientActivityTest extends CrmTests {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdEditorActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(601L, open.getLongExtra("PropertyLightObject", 0));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        // 27 properties: the stand-in sends them 25 to a page.
+        for (int i = 0; i < 25; i++) {
+            JsonObject link = new JsonObject();
+            link.addProperty("clientId", 501);
+            link.addProperty("propertyId", 601);
+            link.addProperty("officeId", 1);
+            server.store().insert("clientProperties", link);
+        }
+        EntityResponse<Client> client = await(c -> dataManager.getClientById(501L, c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertiesByClientActivity.class)
+                .putExtra("ClienteKey", CommonUtils.toJson(client.getItem()));
+        PropertiesByClientActivity activity = Screen.shown(Robolectric.buildActivity(PropertiesByClientActivity.class, intent)).get();
+        RecyclerView list = activity.findViewById(R.id.PropertiesByClient_rvList);
+        Await.until(() -> list.getAdapter().getItemCount() == 25);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+        Await.until(() -> list.getAdapter().getItemCount() == 27);
     }
 }
