@@ -304,6 +304,25 @@ public class AdEditorActivityTest {
         assertTrue(text(reopened, R.id.AdEditor_tvAddress).startsWith("Orizaba 45"));
     }
 
+    /** Confirmed with the lowest price still focused and the fee unticked, the offer saves what the fields show. */
+    @Test
+    public void offerSavesTheCheckedLowestPriceAndNoUntickedFee() {
+        stored(101).getAsJsonObject("features").addProperty("condominiumFeePrice", 2500);
+        AdEditorActivity activity = open(101L);
+        menu(activity, R.id.AdEditor_miEdit);
+        click(activity, R.id.AdEditor_llTypeOf);
+        Dialog offer = dialog(activity, "OfferTypeDialog");
+        ((CheckBox) offer.findViewById(R.id.DialogOfferType_cbHasMaintenanceFee)).setChecked(false);
+        offer.findViewById(R.id.DialogOfferType_etMinimalPrice).requestFocus();
+        set(offer, R.id.DialogOfferType_etMinimalPrice, "5000000");
+        positive(offer);
+
+        menu(activity, R.id.AdEditor_miSave);
+        Await.until(() -> stored(101).getAsJsonObject("propertyInfo").get("lowestPrice").getAsDouble() > 0);
+        assertEquals(4500000, stored(101).getAsJsonObject("propertyInfo").get("lowestPrice").getAsDouble(), 0);
+        assertEquals(0, stored(101).getAsJsonObject("features").get("condominiumFeePrice").getAsDouble(), 0);
+    }
+
     @Test
     public void publishListsMissingAttributesOrPublishes() {
         AdEditorActivity draft = open(102L);
