@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -321,6 +322,28 @@ public class AdEditorActivityTest {
         Await.until(() -> stored(101).getAsJsonObject("propertyInfo").get("lowestPrice").getAsDouble() > 0);
         assertEquals(4500000, stored(101).getAsJsonObject("propertyInfo").get("lowestPrice").getAsDouble(), 0);
         assertEquals(0, stored(101).getAsJsonObject("features").get("condominiumFeePrice").getAsDouble(), 0);
+    }
+
+    /** On a phone in Spanish (Spain), whose numbers read "1.200,5", the features open and keep their values. */
+    @Test
+    public void featuresKeepTheirValuesInACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("es", "ES"));
+        try {
+            stored(101).getAsJsonObject("features").addProperty("mainArea", 1200);
+            AdEditorActivity activity = open(101L);
+            menu(activity, R.id.AdEditor_miEdit);
+            click(activity, R.id.AdEditor_btnEditFeatures);
+            positive(dialog(activity, "AbstractFeaturesDialog"));
+
+            JsonObject before = stored(101);
+            menu(activity, R.id.AdEditor_miSave);
+            Await.until(() -> stored(101) != before);
+            assertEquals(2.5, stored(101).getAsJsonObject("features").get("bathrooms").getAsDouble(), 0);
+            assertEquals(1200, stored(101).getAsJsonObject("features").get("mainArea").getAsDouble(), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
