@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkuDialogTest {
@@ -70,5 +71,25 @@ public class SkuDialogTest {
         Intent editor = shadowOf(filters).getNextStartedActivity();
         assertEquals(AdEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("CEN-001", editor.getStringExtra(Constants.SKU_KEY));
+    }
+
+    /** Turned with the dialog open, the filters show it again, and a known SKU still opens the ad editor. */
+    @Test
+    public void theDialogComesBackAfterTheScreenTurns() throws Exception {
+        server = BackendServer.startWithSeed();
+        HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
+        ((TabLayout) home.findViewById(R.id.Map_tlList)).getTabAt(0).select();
+        home.findViewById(R.id.SearchBar_btnFilters).performClick();
+        ActivityController<FiltersActivity> controller = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.Filters_btnSKU).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FiltersActivity filters = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) filters.getSupportFragmentManager().findFragmentByTag("SkuDialog")).getDialog();
+        confirm(dialog, dialog.findViewById(R.id.Filters_tilSku), "CEN-001");
+        Await.until(filters::isFinishing);
     }
 }
