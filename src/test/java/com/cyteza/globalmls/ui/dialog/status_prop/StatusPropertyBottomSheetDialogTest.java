@@ -1,8 +1,10 @@
 package com.cyteza.globalmls.ui.dialog.status_prop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
 import com.cyteza.globalmls.ui.home.HomeActivity;
@@ -22,7 +25,9 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusPropertyBottomSheetDialogTest {
@@ -67,5 +72,17 @@ public class StatusPropertyBottomSheetDialogTest {
         StatusPropertyBottomSheetDialog shared = openSheet(home);
         assertEquals(View.GONE, shared.getView().findViewById(R.id.StatusProperty_btnNew).getVisibility());
         assertEquals(View.GONE, shared.getView().findViewById(R.id.StatusProperty_btnDraft).getVisibility());
+    }
+
+    /** Home closed by the system, its state saved, while the status sheet is open. */
+    @Test
+    public void homeClosesWithTheSheetOpen() throws Exception {
+        server = BackendServer.startWithSeed();
+        StartTest.signedInHome("admin@centro.example", "admin123");
+        ActivityController<HomeActivity> home = Screen.shown(Robolectric.buildActivity(HomeActivity.class));
+        home.get().findViewById(R.id.Map_mbPropertyStatus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().saveInstanceState(new Bundle()).stop().destroy();
+        assertTrue(home.get().isDestroyed());
     }
 }
