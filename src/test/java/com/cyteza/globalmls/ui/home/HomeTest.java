@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.Await;
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.Screen;
 import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.db.enums.manage.ListSource;
 import com.cyteza.globalmls.data.db.enums.manage.PropertyTypeEnum;
@@ -43,8 +44,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,5 +169,23 @@ public class HomeTest {
         assertEquals(AdEditorActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals(PropertyTypeEnum.APARTMENT.ordinal(), add.intent.getIntExtra("type", -1));
         assertEquals(33, add.requestCode);
+    }
+
+    /** Home closed after its location button was tapped, before the device's fix: the fix comes to no closed screen. */
+    @Test
+    public void aFixAfterHomeClosedIsNotDelivered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<HomeActivity> closed = Screen.shown(Robolectric.buildActivity(HomeActivity.class));
+        closed.get().findViewById(R.id.SearchBar_ivLocation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        closed.pause().stop().destroy();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.4326);
+        here.setLongitude(-99.1332);
+        shadowOf(locations).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
