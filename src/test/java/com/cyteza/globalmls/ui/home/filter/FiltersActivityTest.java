@@ -1,6 +1,7 @@
 package com.cyteza.globalmls.ui.home.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -129,5 +131,20 @@ public class FiltersActivityTest {
         assertEquals(PropertyTypeEnum.NONE, reset.getType());
         assertEquals(0, reset.getUpLimitPrice() + reset.getBedrooms(), 0);
         assertEquals(6, reloaded(again).size());
+    }
+
+    /** The filters screen turned while the currency list is open: the list is open again. */
+    @Test
+    public void filtersTurnedWithTheCurrencyListOpen() throws Exception {
+        server = BackendServer.startWithSeed();
+        home = StartTest.signedInHome("admin@centro.example", "admin123");
+        home.findViewById(R.id.SearchBar_btnFilters).performClick();
+        ActivityController<FiltersActivity> filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent));
+        shadowOf(Looper.getMainLooper()).idle();
+        filters.get().findViewById(R.id.Filters_etCurrency).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        filters.recreate();
+        assertNotNull(filters.get().getSupportFragmentManager().findFragmentByTag("currencyDialog"));
     }
 }
