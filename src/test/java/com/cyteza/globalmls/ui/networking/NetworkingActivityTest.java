@@ -89,4 +89,12 @@ public class NetworkingActivityTest extends SignedInTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("PENDING", commission(7204).get("status").getAsString());
     }
+
+    /** The screen left at once, before the office's requests arrive. */
+    @Test
+    public void leftBeforeTheRequestsArrive() {
+        Robolectric.buildActivity(NetworkingActivity.class, new Intent(RuntimeEnvironment.getApplication(), NetworkingActivity.class))
+                .create().start().resume().pause().stop().destroy();
+        Await.settle();
+    }
 }
