@@ -386,7 +386,7 @@ public class GvrViewActivity extends AppCompatActivity implements View.OnClickLi
         llCardboardAnimClose = findViewById(R.id.GvrView_ivCardboardAnimClose);
         ivCardboardMode = findViewById(R.id.GvrView_ivCardboardMode);
         ivManualMode = (ImageView) findViewById(R.id.GvrView_ivManualMode);
-        llProgressBar = (View) findViewById(R.id.GvrView_llProgressBar);
+        llProgressBar = findViewById(R.id.GvrView_llProgressBar);
         panoWidgetView = (VrPanoramaView) findViewById(R.id.pano_view);
 
         ivPrevious.setVisibility(isAddMode ? View.GONE : View.VISIBLE);

@@ -56,7 +56,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public User getCurrentUserLogged() {
         String user =  mPrefs.getString(PREF_KEY_CURRENT_USER, null);
-        return (User) CommonUtils.toObject(user, User.class);
+        return CommonUtils.toObject(user, User.class);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public Office getCurrentOfficeLogged() {
         String officeJson =  mPrefs.getString(PREF_KEY_CURRENT_OFFICE, null);
-        return (Office) CommonUtils.toObject(officeJson, Office.class);
+        return CommonUtils.toObject(officeJson, Office.class);
     }
 
     /**
@@ -107,7 +107,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
         }
 
         String filters =  mPrefs.getString(PREF_FILTERS, null);
-        return (Filter) CommonUtils.toObject(filters, Filter.class);
+        return CommonUtils.toObject(filters, Filter.class);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public BCard getBCardLogged() {
         String bCardJson =  mPrefs.getString(PREF_KEY_CURRENT_BCARD, null);
-        return (BCard) CommonUtils.toObject(bCardJson, BCard.class);
+        return CommonUtils.toObject(bCardJson, BCard.class);
     }
 
     /**
@@ -127,7 +127,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public User getUserToSignUpFlag() {
         String userToSignUp =  mPrefs.getString(PREF_KEY_USER_TO_SIGN_UP, null);
-        return (User) CommonUtils.toObject(userToSignUp, User.class);
+        return CommonUtils.toObject(userToSignUp, User.class);
     }
 
     @Override

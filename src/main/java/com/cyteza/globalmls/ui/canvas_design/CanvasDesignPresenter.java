@@ -89,7 +89,7 @@ public class CanvasDesignPresenter<V extends CanvasDesignMvpView> extends BasePr
         if (bundle.containsKey("PHONE") && bundle.containsKey("PROPERTY") && bundle.containsKey("WHATSAPP")) {
             phone = bundle.getString("PHONE");
             isWhatsApp = bundle.getBoolean("WHATSAPP");
-            completeProperty = (CompleteProperty) CommonUtils.toObject(bundle.getString("PROPERTY"), CompleteProperty.class);
+            completeProperty = CommonUtils.toObject(bundle.getString("PROPERTY"), CompleteProperty.class);
             getCanvas();
         } else {
             getMvpView().finishAct();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.cyteza.globalmls.R;
-import com.cyteza.globalmls.data.db.model.manage.Data;
 import com.cyteza.globalmls.data.db.model.manage.Notification;
 import com.cyteza.globalmls.utils.CommonUtils;
 
@@ -108,7 +107,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
         public void bindView(Notification notification) {
             // Set the Title1
-            switch (((Data) notification.getMessage().getData()).getTitle_loc_key()) {
+            switch (notification.getMessage().getData().getTitle_loc_key()) {
                 case "SHARE_COMMISSION_TITLE":
                     tvTitle1.setText(R.string.title_shared_commission_request);
                     break;
@@ -117,13 +116,13 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                     break;
             }
             // Set the Title2
-            switch (((Data) notification.getMessage().getData()).getBody_loc_key()) {
+            switch (notification.getMessage().getData().getBody_loc_key()) {
                 case "SHARE_COMMISSION_BODY":
                     // The body strings expect one argument, the first entry of the body args.
-                    tvTitle2.setText(tvTitle2.getContext().getString(R.string.body_shared_commission, ((Data) notification.getMessage().getData()).getBody_loc_args().get(0)));
+                    tvTitle2.setText(tvTitle2.getContext().getString(R.string.body_shared_commission, notification.getMessage().getData().getBody_loc_args().get(0)));
                     break;
                 case "AUTHORIZE_COMMISSION_BODY":
-                    tvTitle2.setText(tvTitle2.getContext().getString(R.string.body_authorized_commission, ((Data) notification.getMessage().getData()).getBody_loc_args().get(0)));
+                    tvTitle2.setText(tvTitle2.getContext().getString(R.string.body_authorized_commission, notification.getMessage().getData().getBody_loc_args().get(0)));
                     break;
             }
 
@@ -136,7 +135,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
             // Set the Image
             Glide.with(ivNotificationImage.getContext())
-                    .load(((Data) notification.getMessage().getData()).getImage_url())
+                    .load(notification.getMessage().getData().getImage_url())
                     .into(ivNotificationImage);
         }
 
@@ -144,25 +143,25 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         public void onClick(View view) {
             if (view.getId() == llContent.getId() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Only these two body keys act on a tap; others are ignored.
-                switch (((Data) list.get(getAdapterPosition()).getMessage().getData()).getBody_loc_key()) {
+                switch (list.get(getAdapterPosition()).getMessage().getData().getBody_loc_key()) {
                     case "SHARE_COMMISSION_BODY":
                         // The propertyId in ids must be a non-empty numeric string; a non-numeric
                         // value makes parseLong throw.
                         if (list.get(getAdapterPosition()).getMessage() != null &&
                                 list.get(getAdapterPosition()).getMessage().getData() != null &&
-                                ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds() != null &&
-                                ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds().containsKey("propertyId") &&
-                                !TextUtils.isEmpty((String) ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds().get("propertyId"))) {
-                            listener.startActivityNetworking(Long.parseLong((String) ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds().get("propertyId")));
+                                list.get(getAdapterPosition()).getMessage().getData().getIds() != null &&
+                                list.get(getAdapterPosition()).getMessage().getData().getIds().containsKey("propertyId") &&
+                                !TextUtils.isEmpty(list.get(getAdapterPosition()).getMessage().getData().getIds().get("propertyId"))) {
+                            listener.startActivityNetworking(Long.parseLong(list.get(getAdapterPosition()).getMessage().getData().getIds().get("propertyId")));
                         }
                         break;
                     case "AUTHORIZE_COMMISSION_BODY":
                         if (list.get(getAdapterPosition()).getMessage() != null &&
                                 list.get(getAdapterPosition()).getMessage().getData() != null &&
-                                ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds() != null &&
-                                ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds().containsKey("propertyId") &&
-                                !TextUtils.isEmpty((String) ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds().get("propertyId"))) {
-                            listener.startActivityAuthorizeCommission(Long.parseLong((String) ((Data) list.get(getAdapterPosition()).getMessage().getData()).getIds().get("propertyId")));
+                                list.get(getAdapterPosition()).getMessage().getData().getIds() != null &&
+                                list.get(getAdapterPosition()).getMessage().getData().getIds().containsKey("propertyId") &&
+                                !TextUtils.isEmpty(list.get(getAdapterPosition()).getMessage().getData().getIds().get("propertyId"))) {
+                            listener.startActivityAuthorizeCommission(Long.parseLong(list.get(getAdapterPosition()).getMessage().getData().getIds().get("propertyId")));
                         }
                         break;
                 }

@@ -34,7 +34,7 @@ public class OrderDetailActivity extends BaseActivity<MvpPresenter> {
         setTitle(R.string.order_detail);
 
         OrderBanner order = getIntent().hasExtra("OrderBanner")
-                ? (OrderBanner) CommonUtils.toObject(getIntent().getStringExtra("OrderBanner"), OrderBanner.class) : null;
+                ? CommonUtils.toObject(getIntent().getStringExtra("OrderBanner"), OrderBanner.class) : null;
         if (order == null) {
             finish();
             return;

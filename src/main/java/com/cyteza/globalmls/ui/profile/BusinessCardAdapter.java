@@ -117,7 +117,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                 bCard.getWebSite().setText(office.getWebSite());
                 // The height is looked up per card id, so each card template can give the website
                 // row a different height. Zero hides the row when there is no website.
-                float height = listener.getHeightOfWebsiteElemById((int) bCard.getId().intValue());
+                float height = listener.getHeightOfWebsiteElemById(bCard.getId().intValue());
                 bCard.getWebSite().setHeight(height);
             } else {
                 bCard.getWebSite().setText("");

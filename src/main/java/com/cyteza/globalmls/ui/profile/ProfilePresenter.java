@@ -212,7 +212,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
             // Address chooser
             case 24:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra("AddressObject")) {
-                    Address address = (Address) CommonUtils.toObject(data.getStringExtra("AddressObject"), Address.class);
+                    Address address = CommonUtils.toObject(data.getStringExtra("AddressObject"), Address.class);
 
                     if (address != null) {
                         getMvpView().setCompanyAddress(address.toString());

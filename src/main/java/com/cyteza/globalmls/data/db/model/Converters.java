@@ -25,7 +25,7 @@ public class Converters {
      */
     @TypeConverter
     public static PropertyTypeEnum fromJsonPropertyType(String type) {
-        return (PropertyTypeEnum) CommonUtils.toObject(type, PropertyTypeEnum.class);
+        return CommonUtils.toObject(type, PropertyTypeEnum.class);
     }
 
     @TypeConverter
@@ -35,7 +35,7 @@ public class Converters {
 
     @TypeConverter
     public static OfferingTypeEnum fromJsonOfferingType(String fefined) {
-        return (OfferingTypeEnum) CommonUtils.toObject(fefined, OfferingTypeEnum.class);
+        return CommonUtils.toObject(fefined, OfferingTypeEnum.class);
     }
 
     @TypeConverter
@@ -45,7 +45,7 @@ public class Converters {
 
     @TypeConverter
     public static Elem fromJsonElem(String elem) {
-        return (Elem) CommonUtils.toObject(elem, Elem.class);
+        return CommonUtils.toObject(elem, Elem.class);
     }
 
     @TypeConverter
@@ -55,7 +55,7 @@ public class Converters {
 
     @TypeConverter
     public static GeoPt fromJsonGeoPt(String geopt) {
-        return (GeoPt) CommonUtils.toObject(geopt, GeoPt.class);
+        return CommonUtils.toObject(geopt, GeoPt.class);
     }
 
     @TypeConverter
@@ -70,7 +70,7 @@ public class Converters {
     @TypeConverter
     public static List<PFile> fromJsonPFileList(String value) {
         ArrayList<PFile> dummy = new ArrayList<>();
-        PFile[] response = (PFile[]) CommonUtils.toObject(value, PFile[].class);
+        PFile[] response = CommonUtils.toObject(value, PFile[].class);
         if (response == null)
             return dummy;
 
@@ -96,7 +96,7 @@ public class Converters {
      */
     @TypeConverter
     public static Property fromProperty(String value){
-        return (Property) CommonUtils.toObject(value, Property.class);
+        return CommonUtils.toObject(value, Property.class);
     }
 
     @TypeConverter
@@ -106,7 +106,7 @@ public class Converters {
 
     @TypeConverter
     public static LeadInfo fromLeadInfo(String value){
-        return (LeadInfo) CommonUtils.toObject(value, LeadInfo.class);
+        return CommonUtils.toObject(value, LeadInfo.class);
     }
 
     @TypeConverter

@@ -43,7 +43,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
         // The property is set only from this JSON extra. Without it nothing is requested, and the
         // methods that read the property assume it was loaded.
         if (bundle != null && bundle.get("PropertyLightObject") != null) {
-            property = (Property) CommonUtils.toObject(bundle.getString("PropertyLightObject"), Property.class);
+            property = CommonUtils.toObject(bundle.getString("PropertyLightObject"), Property.class);
             requestListClientsByProperty();
         }
     }

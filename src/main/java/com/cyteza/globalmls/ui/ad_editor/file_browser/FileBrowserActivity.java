@@ -25,7 +25,7 @@ public class FileBrowserActivity extends BaseActivity<FileBrowserMvpPresenter> i
         // into rvItems through setRvItems.
         presenter = new FileBrowserPresenter<FileBrowserMvpView>();
         setUp();
-        ((FileBrowserMvpPresenter)presenter).onAttach(this);
+        presenter.onAttach(this);
         activeHomeBackButton();
 
     }
@@ -60,7 +60,7 @@ public class FileBrowserActivity extends BaseActivity<FileBrowserMvpPresenter> i
     public void selectDocument(Uri pdf) {
         Intent result=new Intent();
         result.setData(pdf);
-        result.putExtra(ConstantsLib.Companion.getFilePathKey(), ((FileBrowserMvpPresenter) presenter).isSingle()
+        result.putExtra(ConstantsLib.Companion.getFilePathKey(), presenter.isSingle()
                 ? pdf.getPath() : CommonUtils.toJson(new String[]{pdf.getPath()}));
         setResult(RESULT_OK, result);
         finish();

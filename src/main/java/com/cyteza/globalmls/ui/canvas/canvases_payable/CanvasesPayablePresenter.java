@@ -189,7 +189,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             //REQUEST_SELECT_ADDRESS
             case 24:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra("AddressObject")) {
-                    address = (Address) CommonUtils.toObject(data.getStringExtra("AddressObject"), Address.class);
+                    address = CommonUtils.toObject(data.getStringExtra("AddressObject"), Address.class);
                     if (address != null) {
                         address.setVisible(true);
                         address.setPublicLocation(address.getLocation());
@@ -416,7 +416,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             // Example: two checked banners at 100 each give 200, so 450 without a quote.
             totalPrice =  (float) (total + item.price);
         } else {
-            totalPrice =  (float) (total + 250);
+            totalPrice =  total + 250;
         }
 
         // The button is enabled only when some banner is checked and the total is non-zero. The

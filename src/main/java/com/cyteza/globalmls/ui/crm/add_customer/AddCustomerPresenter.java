@@ -34,7 +34,7 @@ public class AddCustomerPresenter<V extends AddCustomerMvpView> extends BasePres
         // When "ClienteKey" is present, the JSON customer replaces the blank one and a save
         // updates it. Otherwise a new customer is tied to the signed-in account's office.
         if (getMvpView().getBundle() != null && getMvpView().getBundle().containsKey("ClienteKey")) {
-            client = (Client) CommonUtils.toObject(getMvpView().getBundle().getString("ClienteKey"), Client.class);
+            client = CommonUtils.toObject(getMvpView().getBundle().getString("ClienteKey"), Client.class);
             updateView();
         } else {
             if (getDataManager().getAccountSigned() != null && getDataManager().getAccountSigned().getOffice() != null) {

@@ -75,7 +75,7 @@ public class PropertiesByClientPresenter<V extends PropertiesByClientMvpView>
         // exist bundle and clientKey parameter?
         if (bundle != null && bundle.getString("ClienteKey", null) != null) {
             // parse client to client entity
-            client = (Client) CommonUtils.toObject(bundle.getString("ClienteKey"), Client.class);
+            client = CommonUtils.toObject(bundle.getString("ClienteKey"), Client.class);
             // set name of client
             getMvpView().setClientName(client.getName());
             // request properties of client

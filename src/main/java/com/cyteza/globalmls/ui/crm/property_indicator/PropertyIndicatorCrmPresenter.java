@@ -103,7 +103,7 @@ public class PropertyIndicatorCrmPresenter<V extends PropertyIndicatorCrmMvpView
 		String jsonPropertyLite = getMvpView().getBundle().getString("PropertyObject");
 		// With no property extra, nothing is shown or requested.
 		if (!TextUtils.isEmpty(jsonPropertyLite)) {
-			this.propertyLite = (PropertyLite) CommonUtils.toObject(jsonPropertyLite, PropertyLite.class);
+			this.propertyLite = CommonUtils.toObject(jsonPropertyLite, PropertyLite.class);
 			updatePropertyInfo();
 			requestLeads();
 		}

@@ -98,7 +98,7 @@ public class AddCustomerActivityTest extends CrmTests {
         save();
         Await.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Client saved = (Client) CommonUtils.toObject(shadowOf(activity).getResultIntent().getStringExtra("ClienteKey"), Client.class);
+        Client saved = CommonUtils.toObject(shadowOf(activity).getResultIntent().getStringExtra("ClienteKey"), Client.class);
         JsonObject stored = server.store().byId("clients", saved.getId());
         assertEquals("Nora Salinas", stored.get("name").getAsString());
         assertEquals(1L, stored.get("officeId").getAsLong());

@@ -53,7 +53,7 @@ public class MyCandidatePresenter <V extends MyCandidateMvpView> extends BasePre
         if(requestCode == 1005 && resultCode == -1){
             // The new client comes back as a serialized string under "ClienteKey" and is appended
             // to the shown rows.
-            Client client = (Client) CommonUtils.toObject(data.getStringExtra("ClienteKey"), Client.class);
+            Client client = CommonUtils.toObject(data.getStringExtra("ClienteKey"), Client.class);
             candidateAdapter.addClient(client);
         }
     }

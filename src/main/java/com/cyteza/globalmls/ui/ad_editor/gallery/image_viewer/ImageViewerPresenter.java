@@ -54,7 +54,7 @@ public class ImageViewerPresenter<V extends ImageViewerMvpView> extends BasePres
         Intent intent = getMvpView().getmIntent();
         // Without extras nothing is loaded and no dots are made, so dots stays null.
         if (intent != null && intent.getExtras() != null) {
-            PFile[] files = (PFile[]) CommonUtils.toObject(
+            PFile[] files = CommonUtils.toObject(
                 intent.getExtras().getString(Constants.MULTIMEDIA_COLLECTION_KEY),
                 PFile[].class
             );

@@ -128,7 +128,7 @@ public class VrViewerPresenter<V extends VrViewerMvpView>
             if (strPFs != null){
                 // The intent carries the list as a serialized string that is turned back into a
                 // PFile array. A null or empty result leaves the list unchanged.
-                PFile[] files = (PFile[]) CommonUtils.toObject(strPFs, PFile[].class);
+                PFile[] files = CommonUtils.toObject(strPFs, PFile[].class);
                 if (files != null && files.length > 0){
                     list = new ArrayList<>(Arrays.asList(files));
                 }
