@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: an agent adds a collaborator to the office; an e-mail already registered is refused. */
+/** An agent adds a collaborator to the office; an e-mail already registered is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNewCollaboratorTest extends WithBackend {
     @Before

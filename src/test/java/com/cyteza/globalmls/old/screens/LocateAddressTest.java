@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the property-info screen asks the map for an address and gets it back. */
+/** The property-info screen asks the map for an address and gets it back. */
 @RunWith(RobolectricTestRunner.class)
 public class LocateAddressTest extends WithBackend {
 

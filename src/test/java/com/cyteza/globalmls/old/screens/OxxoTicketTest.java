@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Proxy;
 
-/** Job 4: the agent's pending OXXO payment (Endpoints stand-in) is printed as its ticket PDF. */
+/** The agent's pending OXXO payment (Endpoints stand-in) is printed as its ticket PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class OxxoTicketTest extends WithBackend {
     @Test

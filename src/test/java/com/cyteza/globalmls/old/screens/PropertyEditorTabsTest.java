@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the old editor's info and owner tabs save the draft in Realm and show it again. */
+/** The old editor's info and owner tabs save the draft in Realm and show it again. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyEditorTabsTest {
 

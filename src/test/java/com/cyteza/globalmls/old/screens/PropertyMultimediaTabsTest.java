@@ -41,7 +41,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 3: the old editor's 360 photos tab adds a sphere through the sphere viewer in add mode
+ * The old editor's 360 photos tab adds a sphere through the sphere viewer in add mode
  * (AddVrPhotoActivity's role) and opens it in GvrViewActivity; its photos tab opens the full-screen
  * viewer (ImageViewerActivity, in FullScreenImageViewPager's role); its documents tab keeps a picked
  * document as the file PropertyUploadService uploads.

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: after sign-up an agent chooses to pay by PayPal; the billing stand-in answers unpaid; the payment screen opens. */
+/** After sign-up an agent chooses to pay by PayPal; the billing stand-in answers unpaid; the payment screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomePaymentTest extends WithBackend {
     @Before

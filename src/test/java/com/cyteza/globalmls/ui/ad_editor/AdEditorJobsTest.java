@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** The ad editor's second part: each job started from the editor on a saved property, as its buttons and menu start it. */
+/** Each job started from the ad editor on a saved property, as its buttons and menu start it. */
 public class AdEditorJobsTest extends SignedInTest {
 
     private static AdEditorActivity open(long propertyId) {

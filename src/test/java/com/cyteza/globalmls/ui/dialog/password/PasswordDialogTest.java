@@ -43,7 +43,7 @@ public class PasswordDialogTest {
         return til;
     }
 
-    /** Job 7: after a password reset Home shows the dialog without the current password; the new MD5 is saved through updateAccount. */
+    /** After a password reset Home shows the dialog without the current password; the new MD5 is saved through updateAccount. */
     @Test
     public void newPasswordAfterAResetIsSaved() throws Exception {
         server = BackendServer.startWithSeed();

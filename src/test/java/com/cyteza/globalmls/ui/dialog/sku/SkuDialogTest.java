@@ -45,7 +45,7 @@ public class SkuDialogTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Job 6: from Home's own list, the filters' SKU search: an unknown SKU is not found; a known one opens the ad editor and closes the filters. */
+    /** From Home's own list, the filters' SKU search: an unknown SKU is not found; a known one opens the ad editor and closes the filters. */
     @Test
     public void knownSkuOpensTheAdEditorUnknownIsNotFound() throws Exception {
         server = BackendServer.startWithSeed();

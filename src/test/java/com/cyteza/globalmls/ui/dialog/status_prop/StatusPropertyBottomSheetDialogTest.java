@@ -46,7 +46,7 @@ public class StatusPropertyBottomSheetDialogTest {
         return (StatusPropertyBottomSheetDialog) home.getSupportFragmentManager().findFragmentByTag("StatusPropertyBottomSheetDialog");
     }
 
-    /** Job 4: on Home's list of the office's own properties, the status sheet narrows them to the chosen status; the shared tab offers no New/Draft. */
+    /** On Home's list of the office's own properties, the status sheet narrows them to the chosen status; the shared tab offers no New/Draft. */
     @Test
     public void statusSheetNarrowsTheOfficeListByStatus() throws Exception {
         server = BackendServer.startWithSeed();

@@ -86,7 +86,7 @@ public class FiltersActivityTest {
         return shown();
     }
 
-    /** Job 3: Vivienda shows price and offering; type, offering, currency, price range and rooms chosen and applied; Home reloads with only the matching listing, its price converted; reset clears them. */
+    /** Vivienda shows price and offering; type, offering, currency, price range and rooms chosen and applied; Home reloads with only the matching listing, its price converted; reset clears them. */
     @Test
     public void appliedFiltersNarrowHomesSearchAndResetClearsThem() throws Exception {
         server = BackendServer.startWithSeed();

@@ -34,7 +34,7 @@ public class ListFragmentTest {
         Await.settle();
     }
 
-    /** Job 2: Home's list of the MLS listings near the device, with their distance; scrolling down pages on; pull to refresh starts over. */
+    /** Home's list of the MLS listings near the device, with their distance; scrolling down pages on; pull to refresh starts over. */
     @Test
     public void listShowsThePropertiesWithDistanceAndPagesOn() throws Exception {
         server = BackendServer.startWithSeed();

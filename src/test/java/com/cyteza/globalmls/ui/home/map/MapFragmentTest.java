@@ -85,7 +85,7 @@ public class MapFragmentTest {
         return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, p.x, p.y, 0);
     }
 
-    /** Job 1: the first page's markers, "show more" pages on, a tapped marker's card in the carousel opens its property in the editor. */
+    /** The first page's markers, "show more" pages on, a tapped marker's card in the carousel opens its property in the editor. */
     @Test
     public void mapShowsThePropertiesInViewAndPagesOn() {
         List<Long> first = shown();
@@ -118,7 +118,7 @@ public class MapFragmentTest {
         assertEquals(tapped.getAddress().toString(), ((TextView) editor.findViewById(R.id.AdEditor_tvAddress)).getText().toString());
     }
 
-    /** Job 5: a shape drawn over the map keeps only the properties inside it; closing the tool brings back the rest. */
+    /** A shape drawn over the map keeps only the properties inside it; closing the tool brings back the rest. */
     @Test
     public void drawnPolygonKeepsOnlyThePropertiesInside() {
         List<Long> all = shown(), west = new ArrayList<>();
