@@ -8,6 +8,7 @@ import com.cyteza.globalmls.data.AppDataManager;
 import com.cyteza.globalmls.data.DataManager;
 import com.cyteza.globalmls.data.db.model.complex.AppUtil;
 import com.cyteza.globalmls.data.db.model.complex.CER;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.data.prefs.AppCurrencyHelper;
 import com.cyteza.globalmls.data.prefs.CurrencyHelper;
@@ -46,7 +47,7 @@ public class FetchUtilitiesService extends IntentService {
             // moved to the main thread.
             Response<EntityResponse<AppUtil>> response = call.execute();
 
-            if (response.code() == 200 && response.body() != null && response.body().getItem() != null) {
+            if (response.code() == HttpStatusCode.OK && response.body() != null && response.body().getItem() != null) {
                 // Currencies and property ranges are saved at most once per day, while the banner
                 // and card templates below are overwritten on every successful call.
                 if (response.body().getItem().getCers() != null && !currencyHelper.isCurrencyUpdatedToday())

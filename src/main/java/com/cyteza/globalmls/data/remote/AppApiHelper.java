@@ -24,6 +24,7 @@ import com.cyteza.globalmls.data.db.model.manage.Banner;
 import com.cyteza.globalmls.data.db.model.manage.Client;
 import com.cyteza.globalmls.data.db.model.manage.FileCS;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.Log;
 import com.cyteza.globalmls.data.db.model.manage.Notes;
 import com.cyteza.globalmls.data.db.model.manage.Notification;
@@ -589,7 +590,7 @@ public class AppApiHelper implements ApiHelper {
         mRoutes.getBlobUrl().enqueue(new Callback<EntityResponse<String>>() {
             @Override
             public void onResponse(Call<EntityResponse<String>> call, Response<EntityResponse<String>> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getCode() == 200) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     callback.onSuccess(response.body().getItem());
                 } else {
                     callback.onError(response);

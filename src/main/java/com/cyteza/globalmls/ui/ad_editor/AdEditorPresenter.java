@@ -19,6 +19,7 @@ import com.cyteza.globalmls.data.db.model.manage.Address;
 import com.cyteza.globalmls.data.db.model.manage.BCard;
 import com.cyteza.globalmls.data.db.model.manage.FileCS;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.amenities.FeatureItem;
 import com.cyteza.globalmls.data.db.model.manage.commission.SharedCommission;
 import com.cyteza.globalmls.data.db.model.manage.property.CompleteProperty;
@@ -397,15 +398,15 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                             Call<EntityResponse<CompleteProperty>> call,
                             Response<EntityResponse<CompleteProperty>> response) {
                         getMvpView().hideLoading();
-                        if (response.code() == 200 && response.body() != null) {
-                            if ((response.body().getCode() == 200) && response.body().getItem() != null) {
+                        if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                            if ((response.body().getCode() == HttpStatusCode.OK) && response.body().getItem() != null) {
                                 completeProperty = response.body().getItem();
                                 // Records the server id as idOffline.
                                 completeProperty.setIdOffline(completeProperty.getProperty().getId());
                                 completePropertyCopy = completeProperty.clone();
                                 changeEditorMode(false);
                                 updateView();
-                            } else if (response.body().getCode() == 471) {
+                            } else if (response.body().getCode() == HttpStatusCode.NOT_EXISTS) {
                                 getMvpView().showMessage(R.string.error_property_not_found);
                                 getMvpView().backToLastActivity(resultCode);
                             } else {
@@ -451,14 +452,14 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                             Call<EntityResponse<CompleteProperty>> call,
                             Response<EntityResponse<CompleteProperty>> response) {
                         getMvpView().hideLoading();
-                        if (response.code() == 200 && response.body() != null) {
-                            if ((response.body().getCode() == 200) && response.body().getItem() != null) {
+                        if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                            if ((response.body().getCode() == HttpStatusCode.OK) && response.body().getItem() != null) {
                                 completeProperty = response.body().getItem();
                                 completeProperty.setIdOffline(completeProperty.getProperty().getId());
                                 completePropertyCopy = completeProperty.clone();
                                 changeEditorMode(false);
                                 updateView();
-                            } else if (response.body().getCode() == 471) {
+                            } else if (response.body().getCode() == HttpStatusCode.NOT_EXISTS) {
                                 getMvpView().showMessage(R.string.error_property_not_found);
                                 getMvpView().backToLastActivity(resultCode);
                             } else {
@@ -1068,8 +1069,8 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                         public void onResponse(
                                 Call<DefaultResponse> call, Response<DefaultResponse> response) {
                             getMvpView().hideLoading();
-                            if (response.code() == 200 && response.body() != null) {
-                                if (response.body().getCode() == 200) {
+                            if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                                if (response.body().getCode() == HttpStatusCode.OK) {
                                     // Both snapshots change together, so the hide does not count
                                     // as an unsaved edit.
                                     completeProperty.getProperty().setStatus(StatusTypeEnum.HIDDEN);
@@ -1283,10 +1284,10 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onResponse(
                             Call<DefaultResponse> call, Response<DefaultResponse> response) {
                         getMvpView().hideLoading();
-                        if (response.code() == 200 && response.body() != null) {
-                            if ((response.body().getCode() == 200)) {
+                        if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                            if ((response.body().getCode() == HttpStatusCode.OK)) {
                                 onBackPressed();
-                            } else if (response.body().getCode() == 471) {
+                            } else if (response.body().getCode() == HttpStatusCode.NOT_EXISTS) {
                                 getMvpView().showMessage(R.string.error_property_not_found);
                                 getMvpView().backToLastActivity(resultCode);
                             }
@@ -1491,8 +1492,8 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                             Response<EntityResponse<SharedCommission>> response) {
                         getMvpView().hideLoading();
                         // 470: the request is already pending
-                        if ((response.body() != null) && ((response.body().getCode() == 200)
-                                || (response.body().getCode() == 470))) {
+                        if ((response.body() != null) && ((response.body().getCode() == HttpStatusCode.OK)
+                                || (response.body().getCode() == HttpStatusCode.ALREADY_EXISTS))) {
                             getMvpView().setRequestSharedCommissionEfabDisable();
                             getMvpView().setRequestSharedCommissionEfabText(R.string.auth_pending);
                         } else {
@@ -1663,8 +1664,8 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     @Override
                     public void onResponse(
                             Call<EntityResponse<FileCS>> call, Response<EntityResponse<FileCS>> response) {
-                        if (response.code() == 200 && response.body() != null) {
-                            if ((response.body().getCode() == 200)
+                        if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                            if ((response.body().getCode() == HttpStatusCode.OK)
                                     && response.body() != null
                                     && response.body().getItem() != null) {
                                 fileCS.setThumbnail(response.body().getItem().getThumbnail());
@@ -1717,8 +1718,8 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                             Call<EntityResponse<CompleteProperty>> call,
                             Response<EntityResponse<CompleteProperty>> response) {
                         getMvpView().hideLoading();
-                        if (response.code() == 200 && response.body() != null) {
-                            if (((response.body().getCode() == 200)
+                        if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                            if (((response.body().getCode() == HttpStatusCode.OK)
                                     && response.body().getItem() != null)) {
                                 // The local draft is removed only after the server accepts it.
                                 // Both snapshots are then reset to the server version.
@@ -1814,8 +1815,8 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onResponse(
                             Call<EntityResponse<Property>> call, Response<EntityResponse<Property>> response) {
                         getMvpView().hideLoading();
-                        if (response.code() == 200 && response.body() != null) {
-                            if ((response.body().getCode() == 200) && response.body().getItem() != null) {
+                        if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                            if ((response.body().getCode() == HttpStatusCode.OK) && response.body().getItem() != null) {
                                 // Only the Property part is replaced. Files, images and other
                                 // parts of the snapshots stay as they were.
                                 completeProperty.setProperty(response.body().getItem());

@@ -7,6 +7,7 @@ import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.OfferingTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Banner;
 import com.cyteza.globalmls.data.db.model.manage.FileCS;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.property.CompleteProperty;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.data.remote.APICallback;
@@ -287,7 +288,7 @@ public class CanvasDesignPresenter<V extends CanvasDesignMvpView> extends BasePr
             public void onResponse(Call<EntityResponse<FileCS>> call, Response<EntityResponse<FileCS>> response) {
                 // Only a body with code 200 and a non-null file item goes on to build and save the
                 // banner. Any other response hides the loading indicator, shows an error and is logged.
-                if (response.body() != null && response.body().getCode() == 200 && response.body().getItem() != null) {
+                if (response.body() != null && response.body().getCode() == HttpStatusCode.OK && response.body().getItem() != null) {
                     uploadData(response.body().getItem());
                 } else {
                     getMvpView().hideLoading();
@@ -336,7 +337,7 @@ public class CanvasDesignPresenter<V extends CanvasDesignMvpView> extends BasePr
                 getMvpView().hideLoading();
 
                 // Code 470 is treated the same as 200. Either one leads on to the order screen.
-                if (response.body() != null && (response.body().getCode() == 200 || response.body().getCode() == 470)) {
+                if (response.body() != null && (response.body().getCode() == HttpStatusCode.OK || response.body().getCode() == HttpStatusCode.ALREADY_EXISTS)) {
                     goOrderBanner();
                 } else {
                     getMvpView().onError(R.string.communication_error_message);

@@ -9,6 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.RoleTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Account;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
@@ -57,7 +58,7 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 					return;
 				}
 				getMvpView().hideLoading();
-				if(response == null || response.body() == null || response.body().getCode() != 200){
+				if(response == null || response.body() == null || response.body().getCode() != HttpStatusCode.OK){
 					getMvpView().onError(R.string.communication_error_message);
 					Logger.e(CollaboratorsPresenter.class.getSimpleName(), String.format("Error on requestCollaborators: %s", response.toString()));
 				}else{
@@ -134,7 +135,7 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 				getMvpView().hideLoading();
 				// Only a body with code 200 counts as success. Any other case keeps the row in
 				// place.
-				if(response.body() == null || response.body().getCode() != 200){
+				if(response.body() == null || response.body().getCode() != HttpStatusCode.OK){
 					getMvpView().onError(R.string.communication_error_message);
 					Logger.e(CollaboratorsPresenter.class.getSimpleName(), String.format("Error on onDeleteClicked: %s", response.toString()));
 				}else{
@@ -193,7 +194,7 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 			@Override
 			public void onResponse(Call<EntityResponse<Account>> call, Response<EntityResponse<Account>> response) {
 				getMvpView().hideLoading();
-				if (response.body() == null || response.body().getCode() != 200 || response.body().getItem() == null) {
+				if (response.body() == null || response.body().getCode() != HttpStatusCode.OK || response.body().getItem() == null) {
 					getMvpView().onError(R.string.communication_error_message);
 					Logger.e(CollaboratorsPresenter.class.getSimpleName(), String.format("Error on onChangeRolClicked: %s", response.toString()));
 				} else {
@@ -225,7 +226,7 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 			@Override
 			public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
 				getMvpView().hideLoading();
-				if(response == null || response.body() == null || response.body().getCode() != 200){
+				if(response == null || response.body() == null || response.body().getCode() != HttpStatusCode.OK){
 					getMvpView().onError(R.string.communication_error_message);
 					Logger.e(CollaboratorsPresenter.class.getSimpleName(),
 							String.format("Error on onSendInvitationClicked: %s", response.toString()));

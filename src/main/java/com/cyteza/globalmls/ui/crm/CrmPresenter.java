@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.RoleTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Client;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.property.LeadInfo;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
@@ -70,8 +71,8 @@ public class CrmPresenter<V extends CrmMvpView> extends BasePresenter<V>
                 getMvpView().hideLoading();
                 // A non-200 code inside a 200 HTTP body is dropped with no error shown, and the
                 // loading indicator has already been hidden.
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() == HttpStatusCode.OK) {
                         // The property list is cleared before the client list is filled so only
                         // the visible tab holds data. This does not notify the property adapter,
                         // which is replaced as the RecyclerView adapter on the next line anyway.
@@ -115,8 +116,8 @@ public class CrmPresenter<V extends CrmMvpView> extends BasePresenter<V>
             @Override
             public void onResponse(@NonNull Call<EntityCollectionResponse<LeadInfo>> call, @NonNull Response<EntityCollectionResponse<LeadInfo>> response) {
                 getMvpView().hideLoading();
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() == HttpStatusCode.OK) {
                         myClientsAdapter.emptyList();
                         propertyAdapter.addAll(response.body().getItems());
                         getMvpView().showEmptyList(propertyAdapter.getItemCount() == 0);
@@ -177,8 +178,8 @@ public class CrmPresenter<V extends CrmMvpView> extends BasePresenter<V>
             @Override
             public void onResponse(@NonNull Call<DefaultResponse> call, @NonNull Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() == HttpStatusCode.OK) {
                         // After a successful delete the list is refreshed only when the clients
                         // tab is still active, so switching to properties mid-request does not
                         // bring the clients back.

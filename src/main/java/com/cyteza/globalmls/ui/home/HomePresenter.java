@@ -12,6 +12,7 @@ import com.cyteza.globalmls.data.db.enums.manage.StatusTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Account;
 import com.cyteza.globalmls.data.db.model.manage.BCard;
 import com.cyteza.globalmls.data.db.model.manage.Filter;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.manage.property.PropertyLite;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
@@ -187,8 +188,8 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                     public void onResponse(Call<EntityCollectionResponse<PropertyLite>> call, Response<EntityCollectionResponse<PropertyLite>> response) {
                         if(mvpFragment!=null)
                             mvpFragment.hideLoading();
-                        if (response.code()==200&&response.body()!=null) {
-                            if(response.body().getCode()== 200)
+                        if (response.code()==HttpStatusCode.OK&&response.body()!=null) {
+                            if(response.body().getCode()== HttpStatusCode.OK)
                             {
                                 lastPage = (TextUtils.isEmpty(response.body().getNextPageToken()) ||
                                         (sent != null && sent.equals(response.body().getNextPageToken())));
@@ -507,8 +508,8 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
             public void onResponse(Call<EntityResponse<DefaultResponse>> call, Response<EntityResponse<DefaultResponse>> response) {
                 getMvpView().hideLoading();
 
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() != 200) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() != HttpStatusCode.OK) {
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(HomePresenter.class.getSimpleName(), String.format("Error on onSignOutClicked: %s", response.toString()));
                     } else {
@@ -656,13 +657,13 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
             @Override
             public void onResponse(Call<EntityResponse<Account>> call, Response<EntityResponse<Account>> response) {
 
-                if (response.code()==200 && response.body()!=null) {
+                if (response.code()==HttpStatusCode.OK && response.body()!=null) {
                     switch (response.body().getCode()) {
-                        case 200:
+                        case HttpStatusCode.OK:
                             break;
-                        case 403:
-                        case 471:
-                        case 472:
+                        case HttpStatusCode.FORBIDDEN:
+                        case HttpStatusCode.NOT_EXISTS:
+                        case HttpStatusCode.INCORRECT_PASS:
                             getDataManager().deleteUserSigned();
                             getMvpView().goLogin();
                             break;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.Log;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
 import com.cyteza.globalmls.ui.base.BaseActivity;
@@ -69,7 +70,7 @@ public class LogActivity extends BaseActivity<BasePresenter<MvpView>> {
         presenter.getDataManager().listLogs(adapter.getItemCount(), cursor, new Callback<EntityCollectionResponse<Log>>() {
             @Override
             public void onResponse(Call<EntityCollectionResponse<Log>> call, Response<EntityCollectionResponse<Log>> response) {
-                if (response.body() == null || response.body().getCode() != 200) {
+                if (response.body() == null || response.body().getCode() != HttpStatusCode.OK) {
                     onFailure(call, new IllegalStateException(response.toString()));
                     return;
                 }

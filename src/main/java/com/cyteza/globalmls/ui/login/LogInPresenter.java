@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Account;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
@@ -40,14 +41,14 @@ public class LogInPresenter<V extends LogInMvpView> extends BasePresenter<V>
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
                     switch (response.body().getCode()) {
-                        case 200: // Password sent successfully.
+                        case HttpStatusCode.OK: // Password sent successfully.
                             getDataManager().setResetPasswordFlag(true);
                             getMvpView().showMessage(R.string.mesage_request_password_success);
                             break;
 
-                        case 471: // Account doesn't exist.
+                        case HttpStatusCode.NOT_EXISTS: // Account doesn't exist.
                             getMvpView().onError(R.string.accoun_not_exist);
                             break;
 
@@ -102,22 +103,22 @@ public class LogInPresenter<V extends LogInMvpView> extends BasePresenter<V>
             public void onResponse(Call<EntityResponse<Account>> call,
                                    Response<EntityResponse<Account>> response) {
                 getMvpView().hideLoading();
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
                     switch (response.body().getCode()) {
-                        case 200: // User is authenticated successfully.
+                        case HttpStatusCode.OK: // User is authenticated successfully.
                             getDataManager().saveAccountSigned(response.body().getItem());
                             getMvpView().goToMap();
                             break;
 
-                        case 471: // User doesn't exist.
+                        case HttpStatusCode.NOT_EXISTS: // User doesn't exist.
                             getMvpView().setEmailError(R.string.error_user_doesnt_exist);
                             break;
 
-                        case 472: // Wrong password.
+                        case HttpStatusCode.INCORRECT_PASS: // Wrong password.
                             getMvpView().setPasswordError(R.string.error_incorrect_password);
                             break;
 
-                        case 403: // Account is deactivated.
+                        case HttpStatusCode.FORBIDDEN: // Account is deactivated.
                             getMvpView().showMessage(R.string.your_account_is_deactivated);
                             break;
 

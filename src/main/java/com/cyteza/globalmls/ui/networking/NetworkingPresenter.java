@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.commission.StatusSharedCommissionEnum;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.commission.SharedCommission;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
@@ -109,7 +110,7 @@ public class NetworkingPresenter<V extends NetworkingMvpView> extends BasePresen
                             getMvpView().showEmptyList(adapter.getItemCount() == 0);
                             break;
                         // 471 is the body code that this handler shows as a missing-account error.
-                        case 471:
+                        case HttpStatusCode.NOT_EXISTS:
                             // Account does not exist
                             getMvpView().onError(R.string.accoun_not_exist);
                             break;

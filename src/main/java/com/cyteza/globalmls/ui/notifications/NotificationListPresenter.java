@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.Notification;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
@@ -76,7 +77,7 @@ public class NotificationListPresenter<V extends NotificationListMvpView> extend
                     public void onResponse(Call<EntityCollectionResponse<Notification>> call, Response<EntityCollectionResponse<Notification>> response) {
                         if (!isViewAttached())
                             return;
-                        if (response.body() == null || response.body().getCode() != 200) {
+                        if (response.body() == null || response.body().getCode() != HttpStatusCode.OK) {
                             onFailure(call, new IllegalStateException(response.toString()));
                             return;
                         }
@@ -127,7 +128,7 @@ public class NotificationListPresenter<V extends NotificationListMvpView> extend
                 if (!isViewAttached())
                     return;
                 getMvpView().hideLoading();
-                if (response.body() == null || response.body().getCode() != 200) {
+                if (response.body() == null || response.body().getCode() != HttpStatusCode.OK) {
                     getMvpView().onError(R.string.communication_error_message);
                     return;
                 }

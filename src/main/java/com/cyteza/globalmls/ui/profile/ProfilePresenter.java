@@ -14,6 +14,7 @@ import com.cyteza.globalmls.data.db.model.manage.Account;
 import com.cyteza.globalmls.data.db.model.manage.Address;
 import com.cyteza.globalmls.data.db.model.manage.BCard;
 import com.cyteza.globalmls.data.db.model.manage.FileCS;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.Office;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
@@ -491,13 +492,13 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
 
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
                     switch (response.body().getCode()) {
-                        case 200:
+                        case HttpStatusCode.OK:
                             getMvpView().showInfoDialog(R.string.email_sended);
                             break;
 
-                        case 471:
+                        case HttpStatusCode.NOT_EXISTS:
                             getMvpView().onError(R.string.accoun_not_exist);
                             break;
 
@@ -538,8 +539,8 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                 if (!isViewAttached()) return;
                 getMvpView().hideLoading();
 
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() == 200) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() == HttpStatusCode.OK) {
                         if (response.body().getItem() != null) {
                             getDataManager().saveAccountSigned(response.body().getItem());
                             updateView();
@@ -620,8 +621,8 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         Callback<EntityResponse<FileCS>> fileCallback = new Callback<EntityResponse<FileCS>>() {
             @Override
             public void onResponse(Call<EntityResponse<FileCS>> call, Response<EntityResponse<FileCS>> response) {
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() == 200 && response.body() != null && response.body().getItem() != null) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() == HttpStatusCode.OK && response.body() != null && response.body().getItem() != null) {
                         userCopy.setProfileImage(response.body().getItem());
 
                         if (!userCopy.isBcOfficeLogo()) {
@@ -675,8 +676,8 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         Callback<EntityResponse<FileCS>> fileCallback = new Callback<EntityResponse<FileCS>>() {
             @Override
             public void onResponse(Call<EntityResponse<FileCS>> call, Response<EntityResponse<FileCS>> response) {
-                if (response.code() == 200 && response.body() != null) {
-                    if (response.body().getCode() == 200 && response.body() != null && response.body().getItem() != null) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
+                    if (response.body().getCode() == HttpStatusCode.OK && response.body() != null && response.body().getItem() != null) {
                         officeCopy.setLogo(response.body().getItem());
 
                         if (userCopy.isBcOfficeLogo()) {
@@ -726,9 +727,9 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
             public void onResponse(Call<EntityResponse<Account>> call, Response<EntityResponse<Account>> response) {
                 getMvpView().hideLoading();
 
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpStatusCode.OK && response.body() != null) {
                     switch (response.body().getCode()) {
-                        case 200:
+                        case HttpStatusCode.OK:
                             if (response.body().getItem() != null) {
                                 getDataManager().saveAccountSigned(response.body().getItem());
                                 getMvpView().showMessage(R.string.title_dialog_success);

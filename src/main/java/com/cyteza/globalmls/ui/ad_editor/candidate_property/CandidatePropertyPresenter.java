@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.RoleTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.Client;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.Notes;
 import com.cyteza.globalmls.data.db.model.manage.property.Property;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
@@ -55,7 +56,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
             @Override
             public void onResponse(Call<EntityCollectionResponse<Client>> call, Response<EntityCollectionResponse<Client>> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpStatusCode.OK) {
                     // The property header is refreshed only on a successful response.
                     updateViewProperty();
 
@@ -136,7 +137,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
 
             @Override
             public void onResponse(Call<EntityResponse<Notes>> call, Response<EntityResponse<Notes>> response) {
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpStatusCode.OK) {
                     // The note is stored at the position captured when the request was made.
                     candidateAdapter.setNoteCandidate(position, response.body().getItem());
                 } else {
@@ -200,7 +201,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpStatusCode.OK) {
                     // The note is cleared from the row only after the server confirms with a 200
                     // and a body.
                     candidateAdapter.removeNote(position);
@@ -246,7 +247,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
             @Override
             public void onResponse(Call<EntityResponse<Notes>> call, Response<EntityResponse<Notes>> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpStatusCode.OK) {
                     candidateAdapter.setNoteCandidate(position, response.body().getItem());
                 } else {
                     getMvpView().showEmpty(true);
@@ -270,7 +271,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpStatusCode.OK) {
                     candidateAdapter.removeNote(position);
                 } else {
                     getMvpView().showEmpty(true);
@@ -337,7 +338,7 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpStatusCode.OK) {
                     // The row is removed at the position passed in when the delete started.
                     candidateAdapter.removeItem(position);
                 } else {

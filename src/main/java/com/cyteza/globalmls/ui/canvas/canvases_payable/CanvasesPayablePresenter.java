@@ -9,6 +9,7 @@ import com.cyteza.globalmls.data.db.model.manage.Address;
 import com.cyteza.globalmls.data.db.model.manage.Banner;
 import com.cyteza.globalmls.data.db.model.manage.BannerAssistant;
 import com.cyteza.globalmls.data.db.model.manage.Banners;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.OrderBanner;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
@@ -71,7 +72,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             public void onResponse(Call<EntityCollectionResponse<Banner>> call,
                                    Response<EntityCollectionResponse<Banner>> response) {
                 getMvpView().hideLoading();
-                if(response.body() != null && response.body().getCode() == 200) {
+                if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     if (response.body().getItems() != null && response.body().getItems().size() != 0) {
                         setListItems(response.body().getItems());
                         // The next-page token is stored, but only one page of up to 100 is ever
@@ -153,8 +154,8 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.body().getCode() == 200) {
-                    if (response.body() != null && response.code() == 200 ) {
+                if (response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
+                    if (response.body() != null && response.code() == HttpStatusCode.OK ) {
                         // Removes the item locally only after the server confirms. The adapter is
                         // then refilled from the whole list and the price recalculated.
                         list.remove(adapterPosition);
@@ -282,8 +283,8 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             public void onResponse(Call<EntityResponse<OrderBanner>> call,
                                    Response<EntityResponse<OrderBanner>> response) {
                 getMvpView().hideLoading();
-                if(response.body() != null && response.body().getCode() == 200) {
-                    if (response.body() != null && response.code() == 200) {
+                if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
+                    if (response.body() != null && response.code() == HttpStatusCode.OK) {
                         // The server's copy of the order gives the id used to ask for the payment
                         // URL.
                         orderBannerNew = response.body().getItem();
@@ -315,8 +316,8 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             public void onResponse(Call<EntityResponse<String>> call,
                                    Response<EntityResponse<String>> response) {
                 getMvpView().hideLoading();
-                if(response.body() != null && response.body().getCode() == 200) {
-                    if (response.body() != null && response.code() == 200) {
+                if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
+                    if (response.body() != null && response.code() == HttpStatusCode.OK) {
                         urlPayable = response.body().getItem();
                         goActivityPayable();
                     } else {

@@ -3,6 +3,7 @@ package com.cyteza.globalmls.ui.canvas.orders;
 import android.os.Bundle;
 
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.OrderBanner;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
 import com.cyteza.globalmls.ui.ad_editor.AdEditorPresenter;
@@ -43,7 +44,7 @@ public class OrdersPresenter<V extends OrdersMvpView> extends BasePresenter<V> i
             @Override
             public void onResponse(Call<EntityCollectionResponse<OrderBanner>> call, Response<EntityCollectionResponse<OrderBanner>> response) {
                 getMvpView().hideLoading();
-                if (response.body() != null && response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     if (response.body().getItems() != null && response.body().getItems().size() != 0) {
                         cursor = response.body().getNextPageToken();
                         // The presenter's list is replaced by the response list. Click positions

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.enums.manage.RoleTypeEnum;
 import com.cyteza.globalmls.data.db.model.manage.FileCS;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.data.remote.APICallback;
@@ -136,7 +137,7 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
                 public void onResponse(@NonNull Call<EntityResponse<FileCS>> call, @NonNull Response<EntityResponse<FileCS>> response) {
                     // Only a body with code 200 counts as success; the returned file replaces the
                     // local one before the user is created.
-                    if (response.body() != null && response.body().getCode() == 200) {
+                    if (response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                         user.setProfileImage(response.body().getItem());
                         createUser();
                     } else {
@@ -190,11 +191,11 @@ public class AddWorkerPresenter <V extends AddWorkerMvpView> extends BasePresent
 
             @Override
             public void onResponse(@NonNull Call<EntityResponse<User>> call, @NonNull Response<EntityResponse<User>> response) {
-                if(response.body() != null && response.body().getCode() == 200) {
+                if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     getMvpView().hideLoading();
                     getMvpView().goToLastActivity(Activity.RESULT_OK);
                 }
-                else if(response.body() != null && response.body().getCode() == 470) {
+                else if(response.body() != null && response.body().getCode() == HttpStatusCode.ALREADY_EXISTS) {
                     getMvpView().hideLoading();
                     getMvpView().setErrorEmail(R.string.email_already_registered);
                 }else {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Client;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.ui.base.BasePresenter;
 import com.cyteza.globalmls.utils.CommonUtils;
@@ -177,7 +178,7 @@ public class AddCustomerPresenter<V extends AddCustomerMvpView> extends BasePres
                 getMvpView().hideLoading();
                 // Success requires a body with code 200 and a returned item. That item, as JSON
                 // under "ClienteKey", is what goes back to the caller.
-                if (response.body() != null && response.body().getCode() == 200 && response.body().getItem() != null) {
+                if (response.body() != null && response.body().getCode() == HttpStatusCode.OK && response.body().getItem() != null) {
                     Bundle data = new Bundle();
                     data.putString("ClienteKey", CommonUtils.toJson(response.body().getItem()));
                     getMvpView().goToLastActivity(data, Activity.RESULT_OK);

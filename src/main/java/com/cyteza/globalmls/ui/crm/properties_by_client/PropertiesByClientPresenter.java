@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Client;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.PropertyCRM;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
 import com.cyteza.globalmls.ui.ad_editor.AdEditorActivity;
@@ -110,7 +111,7 @@ public class PropertiesByClientPresenter<V extends PropertiesByClientMvpView>
                     // hide loading
                     getMvpView().hideLoading();
                     // validate and map response
-                    if (response.code() == 200 && response.body() != null) {
+                    if (response.code() == HttpStatusCode.OK && response.body() != null) {
                         // add items to adapter
                         adapter.addAll(response.body().getItems());
                         // get token

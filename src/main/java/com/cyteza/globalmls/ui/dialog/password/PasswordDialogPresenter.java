@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Account;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.ui.base.BasePresenter;
@@ -59,7 +60,7 @@ public class PasswordDialogPresenter<V extends PasswordDialog> extends BasePrese
             public void onResponse(Call<EntityResponse<Account>> call, Response<EntityResponse<Account>> response) {
                 getMvpView().hideLoading();
 
-                if (response.body() != null && response.body().getCode() == 200 && (response.body() != null && response.body().getItem() != null)) {
+                if (response.body() != null && response.body().getCode() == HttpStatusCode.OK && (response.body() != null && response.body().getItem() != null)) {
 
                     getDataManager().saveAccountSigned(response.body().getItem());
 

@@ -3,6 +3,7 @@ package com.cyteza.globalmls.ui.dialog.sku;
 import android.os.Bundle;
 
 import com.cyteza.globalmls.R;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.manage.property.CompleteProperty;
 import com.cyteza.globalmls.data.db.model.response.EntityResponse;
 import com.cyteza.globalmls.old.core.Constants;
@@ -48,7 +49,7 @@ public class SkuDialogPresenter<V extends SkuDialogMvpView> extends BasePresente
                         && response.body().getItem() != null) {
                     showAdEditor(getMvpView().getEtSku());
                     getMvpView().finishActivity();
-                } else if (response.body().getCode() == 471) {
+                } else if (response.body().getCode() == HttpStatusCode.NOT_EXISTS) {
                     getMvpView().validateTilSku(true, R.string.the_search_did_not_produce_any_results);
                 } else {
                     getMvpView().onError(R.string.communication_error_message);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Client;
+import com.cyteza.globalmls.data.db.model.manage.HttpStatusCode;
 import com.cyteza.globalmls.data.db.model.response.DefaultResponse;
 import com.cyteza.globalmls.data.db.model.response.EntityCollectionResponse;
 import com.cyteza.globalmls.ui.base.BasePresenter;
@@ -67,10 +68,10 @@ public class MyCandidatePresenter <V extends MyCandidateMvpView> extends BasePre
             public void onResponse(Call<EntityCollectionResponse<Client>> call, Response<EntityCollectionResponse<Client>> response) {
                 getMvpView().hideLoading();
 
-                if(response.code() == 200 && response.body() != null){
+                if(response.code() == HttpStatusCode.OK && response.body() != null){
                     // A transport 200 with a body code other than 200 is silently ignored: no list
                     // update and no error shown.
-                    if(response.body().getCode() == 200){
+                    if(response.body().getCode() == HttpStatusCode.OK){
                         candidateAdapter.addAll(response.body().getItems());
 
                         // Counted after addAll, which keeps old rows on an empty reply, so the
@@ -111,16 +112,16 @@ public class MyCandidatePresenter <V extends MyCandidateMvpView> extends BasePre
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 getMvpView().hideLoading();
 
-                if(response.code() == 200 && response.body() != null){
+                if(response.code() == HttpStatusCode.OK && response.body() != null){
                     // Body codes other than 200 and 470 produce no feedback beyond hiding the
                     // loading indicator.
                     switch (response.body().getCode()) {
-                        case 200: {
+                        case HttpStatusCode.OK: {
                             getMvpView().backToLastActivity();
                             break;
                         }
                         // client already registered in this property
-                        case 470:{
+                        case HttpStatusCode.ALREADY_EXISTS:{
                             getMvpView().onError(R.string.client_already_registered_in_this_property);
                             break;
                         }
