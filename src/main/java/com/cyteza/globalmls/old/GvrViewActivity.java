@@ -162,7 +162,7 @@ public class GvrViewActivity extends AppCompatActivity implements View.OnClickLi
         switch (requestCode) {
             // Returning from the app settings screen re-checks the permission, since the user may
             // have granted it there.
-            case 1002: /*Settings*/
+            case REQUEST_SETTINGS_FOR_PERMISSION: /*Settings*/
                 checkPermissions();
                 break;
         }
