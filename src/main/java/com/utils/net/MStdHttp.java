@@ -338,8 +338,7 @@ public class MStdHttp {
     		uc = (java.net.HttpURLConnection) new java.net.URL(targetURL).openConnection();
     		uc.setInstanceFollowRedirects(false);
     		uc.setRequestMethod("HEAD");
-    		boolean result = uc.getResponseCode() == java.net.HttpURLConnection.HTTP_OK;
-    		return result;
+    		return uc.getResponseCode() == java.net.HttpURLConnection.HTTP_OK;
     	}catch(Exception e) {
     		e.printStackTrace();
     		return false;

@@ -15,8 +15,7 @@ public class MHash {
 			StringBuffer sb = new StringBuffer("00000000000000000000000000000000");
 			sb.append(bigInt.toString(16));
 			int length = sb.length();
-			String hashtext = sb.substring((length-32),length);
-			return hashtext;
+			return sb.substring((length-32),length);
 		}
 		catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();

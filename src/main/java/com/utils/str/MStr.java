@@ -77,8 +77,7 @@ public class MStr {
 	
 	public static long strToLong(final String str) {
 		try {
-			long lg = Long.parseLong(str);
-			return lg;
+			return Long.parseLong(str);
 		} catch (Exception e1) {
 			return 0;
 		}

@@ -207,8 +207,7 @@ public class MultiSliderSelector extends LinearLayout implements MultiSlider.OnT
         float rasiedto = min + (thumbValue * (1 - min)) / 1000;
         // With those numbers, thumb 500 gives exponent 0.75 and a price of about 31623; thumb 1000
         // gives max.
-        int price =(int) Math.pow(max, rasiedto);
-        return price;
+        return (int) Math.pow(max, rasiedto);
     }
 
     // Inverse of getOptimizedMaxPriceValue: maps a price to a thumb position

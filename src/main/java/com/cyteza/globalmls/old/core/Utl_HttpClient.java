@@ -40,8 +40,7 @@ public class Utl_HttpClient
         HttpParams HTTP_PARAMS = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(HTTP_PARAMS, 50000);
         HttpConnectionParams.setSoTimeout(HTTP_PARAMS, 50000);
-        HttpClient client = new DefaultHttpClient(HTTP_PARAMS);
-        return client;
+        return new DefaultHttpClient(HTTP_PARAMS);
     }
 
     public static <T> T getObject(String datos,Type myType){
@@ -88,8 +87,7 @@ public class Utl_HttpClient
         }
         catch (NoSuchAlgorithmException e){}
 
-        String md5 = sb.toString();
-        return md5;
+        return sb.toString();
     }
 
     /**

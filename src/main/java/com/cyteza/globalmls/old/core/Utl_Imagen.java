@@ -186,13 +186,11 @@ public class Utl_Imagen {
         File outFile = new File(context.getFilesDir() + "/ImageDownloaded");
         outFile.mkdirs();
         String imageFileName =   timeStamp;
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 outFile      /* directory */
         );
-
-        return image;
     }
 
     public static String  getMimeType(String url)

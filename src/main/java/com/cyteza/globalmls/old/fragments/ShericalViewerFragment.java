@@ -52,7 +52,6 @@ public class ShericalViewerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_sherical_viewer, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_sherical_viewer, container, false);
     }
 }

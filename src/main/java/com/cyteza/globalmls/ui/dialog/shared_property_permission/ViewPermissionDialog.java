@@ -83,9 +83,7 @@ public class ViewPermissionDialog extends DialogFragment{
                 })
                 .setNegativeButton(R.string.cancel, null);
 
-        final AlertDialog alertDialog = dialogBuilder.create();
-
-        return alertDialog;
+        return dialogBuilder.create();
     }
 
     /**
