@@ -125,10 +125,10 @@ public class Utl_Imagen {
 
             // The new full width is the scaled left margin, plus the scaled right margin, plus the
             // width actually decoded. The height is worked out the same way.
-            int urrentPageWidth = croppedAreaLeftPixels + percentageRight + options.outWidth;
+            int currentPageWidth = croppedAreaLeftPixels + percentageRight + options.outWidth;
             int currentPageHeight = croppedAreaTopPixels + percentageBottom + options.outHeight;
 
-            xMPMeta.setProperty("http://ns.google.com/photos/1.0/panorama/", "FullPanoWidthPixels", urrentPageWidth);
+            xMPMeta.setProperty("http://ns.google.com/photos/1.0/panorama/", "FullPanoWidthPixels", currentPageWidth);
             // Optional crop fields are only overwritten when they were already present, so no new
             // keys are added.
             if (xMPMeta.getPropertyInteger("http://ns.google.com/photos/1.0/panorama/", "CroppedAreaImageWidthPixels") != null) {

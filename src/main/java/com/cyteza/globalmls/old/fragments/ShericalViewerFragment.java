@@ -38,11 +38,11 @@ public class ShericalViewerFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null){
-            String muliimeidaJsonString = getArguments().getString(Constants.MULTIMEDIA_KEY);
+            String multimediaJsonString = getArguments().getString(Constants.MULTIMEDIA_KEY);
             JsonFactory jsonFactory = new AndroidJsonFactory();
             try {
                 // A missing or unparsable string leaves multimedia null.
-                multimedia = jsonFactory.fromString(muliimeidaJsonString,Multimedia.class);
+                multimedia = jsonFactory.fromString(multimediaJsonString,Multimedia.class);
             }catch (Exception e){
             }
         }

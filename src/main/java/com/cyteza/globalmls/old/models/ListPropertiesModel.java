@@ -66,14 +66,14 @@ public class ListPropertiesModel implements ListProperties.ModelListProperties {
 
     @Override
     public void listPropertiesByLocation(SearchFilters filters, String cursor) throws IOException {
-        FiltersDTO filtersDusAgentMto = ModelUtils.getFiltersDTO(context, filters);
+        FiltersDTO filtersDTO = ModelUtils.getFiltersDTO(context, filters);
         // Distance is forced to 0 whatever the filters hold, before the filters are serialized.
-        filtersDusAgentMto.setDistance(0l);
+        filtersDTO.setDistance(0l);
         Bundle messageBundle = new Bundle();
         messageBundle.putString("ActionObject", "Constants.GetPropertiesWithFilters");
         // Bundle keys here are literal strings that look like constant names, and the API handler
         // must read these exact strings.
-        messageBundle.putString("Constants.ObjectFilters", filtersDusAgentMto.toPrettyString());
+        messageBundle.putString("Constants.ObjectFilters", filtersDTO.toPrettyString());
         messageBundle.putBoolean("Constants.ListPropietiesByOffice", filters.isListPropertiesByOffice());
         messageBundle.putLong("Constants.AgentId", getAdminId());
         if(cursor!=null){

@@ -34,8 +34,8 @@ public class Converters {
     }
 
     @TypeConverter
-    public static OfferingTypeEnum fromJsonOfferingType(String fefined) {
-        return CommonUtils.toObject(fefined, OfferingTypeEnum.class);
+    public static OfferingTypeEnum fromJsonOfferingType(String offeringType) {
+        return CommonUtils.toObject(offeringType, OfferingTypeEnum.class);
     }
 
     @TypeConverter

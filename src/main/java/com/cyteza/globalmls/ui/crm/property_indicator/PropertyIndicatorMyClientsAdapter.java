@@ -27,10 +27,10 @@ public class PropertyIndicatorMyClientsAdapter extends RecyclerView.Adapter<Prop
 	private final ArrayList<Lead> list = new ArrayList<>();
 	private final PropertyIndicatorMyClientsListener listener;
 
-	public void addAll(List<Lead> fluxMoliFeed) {
+	public void addAll(List<Lead> leads) {
 		// Null or empty pages add nothing, but the adapter still notifies so bound views refresh.
-		if (fluxMoliFeed != null && fluxMoliFeed.size() > 0) {
-			this.list.addAll(fluxMoliFeed);
+		if (leads != null && leads.size() > 0) {
+			this.list.addAll(leads);
 		}
 		notifyDataSetChanged();
 	}
