@@ -8,36 +8,36 @@ public class Logger {
 
     private static final String EMPTY = "";
 
-    public static void v(String timestamp, String format, Object... args) {
-        FirebaseUtils.log(String.format("V/%s: %s", timestamp, format(format, args)));
+    public static void v(String tag, String format, Object... args) {
+        FirebaseUtils.log(String.format("V/%s: %s", tag, format(format, args)));
     }
 
     /**
      * The Throwable is ignored here and in the d overload with a Throwable; only the e overloads
      * record it.
      */
-    public static void v(String timestamp, String msg, Throwable tr) {
-        FirebaseUtils.log(String.format("V/%s: %s", timestamp, msg));
+    public static void v(String tag, String msg, Throwable tr) {
+        FirebaseUtils.log(String.format("V/%s: %s", tag, msg));
     }
 
-    public static void d(String timestamp, String format, Object... args) {
-        FirebaseUtils.log(String.format("D/%s: %s", timestamp, format(format, args)));
+    public static void d(String tag, String format, Object... args) {
+        FirebaseUtils.log(String.format("D/%s: %s", tag, format(format, args)));
     }
 
-    public static void d(String format, String msg, Throwable tr) {
-        FirebaseUtils.log(String.format("D/%s: %s", format, msg));
+    public static void d(String tag, String msg, Throwable tr) {
+        FirebaseUtils.log(String.format("D/%s: %s", tag, msg));
     }
 
-    public static void w(String timestamp, String format, Object... args) {
-        FirebaseUtils.log(String.format("W/%s: %s", timestamp, format(format, args)));
+    public static void w(String tag, String format, Object... args) {
+        FirebaseUtils.log(String.format("W/%s: %s", tag, format(format, args)));
     }
 
-    public static void i(String timestamp, String format, Object... args) {
-        FirebaseUtils.log(String.format("I/%s: %s", timestamp, format(format, args)));
+    public static void i(String tag, String format, Object... args) {
+        FirebaseUtils.log(String.format("I/%s: %s", tag, format(format, args)));
     }
 
-    public static void e(String timestamp, String format, Object... args) {
-        FirebaseUtils.log(String.format("E/%s: %s", timestamp, format(format, args)));
+    public static void e(String tag, String format, Object... args) {
+        FirebaseUtils.log(String.format("E/%s: %s", tag, format(format, args)));
     }
 
     public static void e(Class<?> c, String format, Object... args) {
@@ -47,8 +47,8 @@ public class Logger {
     /**
      * Logs the message, then records the Throwable as a non-fatal report.
      */
-    public static void e(String timestamp, String msg, Throwable tr) {
-        e(timestamp, msg);
+    public static void e(String tag, String msg, Throwable tr) {
+        e(tag, msg);
         FirebaseUtils.recordException(tr);
     }
 
@@ -57,8 +57,8 @@ public class Logger {
         FirebaseUtils.recordException(tr);
     }
 
-    public static void e(String timestamp, String msg) {
-        FirebaseUtils.log(String.format("E/%s: %s", timestamp, msg));
+    public static void e(String tag, String msg) {
+        FirebaseUtils.log(String.format("E/%s: %s", tag, msg));
     }
 
     public static void e(Class<?> c, String msg) {
