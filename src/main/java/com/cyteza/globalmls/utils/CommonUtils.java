@@ -182,7 +182,6 @@ public class CommonUtils {
         // Prices show in the currency a new property takes (see Property) until the user picks another.
         filter.setCurrency("MXN");
         filter.setStatus(StatusTypeEnum.ANNOUNCED);
-        filter.setCurrency("MXN");
         filter.setZoom(12f); // the map opens on a city, not on the whole world
         return filter;
     }
