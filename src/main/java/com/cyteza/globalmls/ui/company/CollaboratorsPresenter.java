@@ -39,8 +39,8 @@ public class CollaboratorsPresenter<V extends CollaboratorsMvpView>
 		adapter = new CollaboratorsAdapter(this);
 		getMvpView().setAdapter(adapter);
 		getMvpView().showAddWorkerFab(getDataManager().hasUserPermission("AddWorker"));
-		// The fetch starts on every attach. Each reload adds the result through addAll onto
-		// whatever the adapter already holds.
+		// The fetch starts on every attach. Each reload replaces the adapter's rows: its addAll
+		// clears them first.
 		requestCollaborators();
 	}
 

@@ -125,8 +125,8 @@ public class CandidatePropertyPresenter<V extends CandidatePropertyMvpView> exte
         // Only a successful result for request code 1006 triggers a reload; every other result is
         // ignored.
         if (requestCode == 1006 && resultCode == Activity.RESULT_OK) {
-            // The cursor is cleared before reloading so the list is fetched again from its start,
-            // but the adapter is not cleared here and new items are added to it.
+            // The cursor is cleared before reloading so the list is fetched again from its start;
+            // the adapter's addAll replaces the items it holds.
             cursor = "";
             requestListClientsByProperty();
         }
