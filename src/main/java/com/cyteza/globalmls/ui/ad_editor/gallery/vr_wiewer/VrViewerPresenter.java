@@ -141,9 +141,9 @@ public class VrViewerPresenter<V extends VrViewerMvpView>
                         if (URLUtil.isValidUrl(PF.getFileCS().getThumbnail())) {
                             if (PF.getFileCS().getThumbnail().contains("=s")) {
                                 // For example "...=s400" gives size "=s400". Everything from the
-                                // first "=s" to the end of the string is taken.
-                                String size = PF.getFileCS().getThumbnail().substring(PF.getFileCS().getThumbnail().indexOf("=s"));
-                                PF.getFileCS().setThumbnail(PF.getFileCS().getThumbnail().replace(size, "=s1600"));
+                                // last "=s" to the end of the string is taken, and only that suffix is swapped.
+                                String size = PF.getFileCS().getThumbnail().substring(PF.getFileCS().getThumbnail().lastIndexOf("=s"));
+                                PF.getFileCS().setThumbnail(PF.getFileCS().getThumbnail().substring(0, PF.getFileCS().getThumbnail().length() - size.length()) + "=s1600");
 
                             } else {
                                 PF.getFileCS().setThumbnail(String.format("%s%s", PF.getFileCS().getThumbnail(), "=s1600"));
