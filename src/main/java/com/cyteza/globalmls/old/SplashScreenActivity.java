@@ -174,7 +174,6 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         
         // Holds the splash for 3 seconds before the presenter parses the intent, which leads to
         // launchActivity.
-        splashHandler.removeCallbacks(parseRunnable);
         splashHandler.postDelayed(parseRunnable, 3000);
     }
     
