@@ -75,6 +75,19 @@ public class CanvasFlowTest extends SignedInTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The cart of property 601, as the canvas screen opens it. */
+    private static Intent cart() {
+        return new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
+                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
+    }
+
+    /** The cart's list once its three banners are in. */
+    private static RecyclerView banners(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return list;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -145,11 +158,8 @@ public class CanvasFlowTest extends SignedInTest {
         Account account = dataManager.getAccountSigned();
         account.getOffice().setAddress(null);
         dataManager.saveAccountSigned(account);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
-                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
-        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
-        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, cart())).get();
+        RecyclerView list = banners(activity);
         row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
         assertEquals("Confirmar $1950.0", text(activity, R.id.FragmentCanvasPayable_tvConfirm));
         activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
@@ -161,12 +171,9 @@ public class CanvasFlowTest extends SignedInTest {
 
     @Test
     public void cartDeletesQuotesShippingAndCreatesTheOrder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
-                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
-        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, cart())).get();
         assertEquals(View.GONE, activity.findViewById(R.id.Canvas_tab).getVisibility());
-        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        RecyclerView list = banners(activity);
         assertTrue(text(activity, R.id.FragmentCanvasPayable_tvLocation).contains("Madero"));
 
         row(list, 0).findViewById(R.id.ItemCanvasPay_ivDelete).performClick();
@@ -198,11 +205,8 @@ public class CanvasFlowTest extends SignedInTest {
 
     @Test
     public void anAddressThatCannotBeQuotedShowsTheFlatShipping() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
-                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
-        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent)).get();
-        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        CanvasActivity activity = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, cart())).get();
+        RecyclerView list = banners(activity);
         row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
         Await.until(() -> text(activity, R.id.FragmentCanvasPayable_tvConfirm).matches(".* \\$1813\\.\\d+"));
         server.stop();
@@ -214,14 +218,11 @@ public class CanvasFlowTest extends SignedInTest {
 
     @Test
     public void afterARotationTheCartStillPaysForTheProperty() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CanvasActivity.class)
-                .putExtra("ORIGIN_CANVAS", true).putExtra("PropertyLightObject", 601L);
-        ActivityController<CanvasActivity> controller = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, intent));
+        ActivityController<CanvasActivity> controller = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, cart()));
         Await.until(() -> ((RecyclerView) controller.get().findViewById(R.id.FragmentCanvasPayable_rvBanners)).getAdapter() != null);
         CanvasActivity activity = controller.recreate().get();
         Screen.draw(activity);
-        RecyclerView list = activity.findViewById(R.id.FragmentCanvasPayable_rvBanners);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        RecyclerView list = banners(activity);
         row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
         activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
         assertEquals(601L, started(activity).getLongExtra("PropertyLightObject", 0));

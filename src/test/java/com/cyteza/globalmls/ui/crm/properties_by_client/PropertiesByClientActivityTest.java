@@ -29,13 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PropertiesByClientActivityTest extends CrmTests {
 
-    @Test
-    public void listsAClientsPropertiesAndContactsTheClient() {
-        // CrmPresenter.onClickClient opens it with the client as JSON under "ClienteKey".
+    /** Client 501's properties, opened as CrmPresenter.onClickClient does: the client as JSON under "ClienteKey". */
+    private PropertiesByClientActivity clientsProperties() {
         EntityResponse<Client> client = await(c -> dataManager.getClientById(501L, c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertiesByClientActivity.class)
                 .putExtra("ClienteKey", CommonUtils.toJson(client.getItem()));
-        PropertiesByClientActivity activity = Screen.shown(Robolectric.buildActivity(PropertiesByClientActivity.class, intent)).get();
+        return Screen.shown(Robolectric.buildActivity(PropertiesByClientActivity.class, intent)).get();
+    }
+
+    @Test
+    public void listsAClientsPropertiesAndContactsTheClient() {
+        PropertiesByClientActivity activity = clientsProperties();
         RecyclerView list = activity.findViewById(R.id.PropertiesByClient_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(activity.getString(R.string.properties), activity.getTitle().toString());
@@ -68,10 +72,7 @@ public class PropertiesByClientActivityTest extends CrmTests {
             link.addProperty("officeId", 1);
             server.store().insert("clientProperties", link);
         }
-        EntityResponse<Client> client = await(c -> dataManager.getClientById(501L, c));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertiesByClientActivity.class)
-                .putExtra("ClienteKey", CommonUtils.toJson(client.getItem()));
-        PropertiesByClientActivity activity = Screen.shown(Robolectric.buildActivity(PropertiesByClientActivity.class, intent)).get();
+        PropertiesByClientActivity activity = clientsProperties();
         RecyclerView list = activity.findViewById(R.id.PropertiesByClient_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 25);
 

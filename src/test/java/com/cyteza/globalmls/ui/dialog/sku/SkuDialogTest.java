@@ -45,16 +45,22 @@ public class SkuDialogTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** From Home's own list, the filters' SKU search: an unknown SKU is not found; a known one opens the ad editor and closes the filters. */
-    @Test
-    public void knownSkuOpensTheAdEditorUnknownIsNotFound() throws Exception {
+    /** The filters screen as Home's own list opens it, signed in with a seeded agent. */
+    private ActivityController<FiltersActivity> filtersFromTheList() throws Exception {
         server = BackendServer.startWithSeed();
         HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
         ((TabLayout) home.findViewById(R.id.Map_tlList)).getTabAt(0).select();
         home.findViewById(R.id.SearchBar_btnFilters).performClick();
-        FiltersActivity filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent)).get();
+        ActivityController<FiltersActivity> controller = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent));
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** From Home's own list, the filters' SKU search: an unknown SKU is not found; a known one opens the ad editor and closes the filters. */
+    @Test
+    public void knownSkuOpensTheAdEditorUnknownIsNotFound() throws Exception {
+        FiltersActivity filters = filtersFromTheList().get();
         View bySku = filters.findViewById(R.id.Filters_btnSKU);
         assertEquals(View.VISIBLE, bySku.getVisibility());
         bySku.performClick();
@@ -76,13 +82,7 @@ public class SkuDialogTest {
     /** Turned with the dialog open, the filters show it again, and a known SKU still opens the ad editor. */
     @Test
     public void theDialogComesBackAfterTheScreenTurns() throws Exception {
-        server = BackendServer.startWithSeed();
-        HomeActivity home = StartTest.signedInHome("admin@centro.example", "admin123");
-        ((TabLayout) home.findViewById(R.id.Map_tlList)).getTabAt(0).select();
-        home.findViewById(R.id.SearchBar_btnFilters).performClick();
-        ActivityController<FiltersActivity> controller = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent));
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<FiltersActivity> controller = filtersFromTheList();
         controller.get().findViewById(R.id.Filters_btnSKU).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

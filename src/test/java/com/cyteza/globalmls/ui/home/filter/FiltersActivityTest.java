@@ -71,9 +71,13 @@ public class FiltersActivityTest {
 
     /** The filters screen as Home's filters button opens it (request 34). */
     private FiltersActivity openFilters() {
+        return filtersScreen().get();
+    }
+
+    private ActivityController<FiltersActivity> filtersScreen() {
         home.findViewById(R.id.SearchBar_btnFilters).performClick();
         open = shadowOf(home).getNextStartedActivityForResult();
-        FiltersActivity filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class, open.intent)).get();
+        ActivityController<FiltersActivity> filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class, open.intent));
         shadowOf(Looper.getMainLooper()).idle();
         return filters;
     }
@@ -138,10 +142,7 @@ public class FiltersActivityTest {
     public void filtersTurnedWithTheCurrencyListOpen() throws Exception {
         server = BackendServer.startWithSeed();
         home = StartTest.signedInHome("admin@centro.example", "admin123");
-        home.findViewById(R.id.SearchBar_btnFilters).performClick();
-        ActivityController<FiltersActivity> filters = Screen.shown(Robolectric.buildActivity(FiltersActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent));
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<FiltersActivity> filters = filtersScreen();
         filters.get().findViewById(R.id.Filters_etCurrency).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         filters.recreate();
