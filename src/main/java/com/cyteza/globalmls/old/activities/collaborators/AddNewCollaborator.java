@@ -101,15 +101,16 @@ public class AddNewCollaborator extends AppCompatActivity implements com.cyteza.
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {}
 
-            // On any load failure the bundled logo is loaded instead.
+            // On any load failure the bundled logo is loaded instead, once this callback has
+            // returned: Glide refuses a new load into a target from inside its callback.
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
 
-                Glide.with(AddNewCollaborator.this)
+                imageProfile.post(() -> Glide.with(AddNewCollaborator.this)
                         .asBitmap()
                         .load(R.drawable.logo_empresa)
-                        .into(profileImageTarget);
+                        .into(profileImageTarget));
             }
         };
 
