@@ -95,10 +95,10 @@ public class Utl_Imagen {
             img.recycle();
         } catch (Exception ex) {
             Log.e(TAG, "Failed to save/resize image due to: " + ex.toString());
+            outFile = null;
         }
-        // outFile is only set once createImageFile succeeds, so a failure before that point makes
-        // this line throw.
-        return outFile.getAbsolutePath();
+        // When the image could not be decoded or written, the original file is used as it is.
+        return outFile == null ? pathInputImageFile : outFile.getAbsolutePath();
     }
 
     public static void recalculateXMPMeta(String pathSourceInputImageFile, String pathTargetInputImageFile, Options options, XMPMeta xMPMeta) {
