@@ -46,15 +46,18 @@ public abstract class BaseAPIHandler extends HandlerThread {
 
 
     public void stopHandler(){
-        // Set before nulling so a request already being handled sees isStoped and drops its reply
-        // instead of posting it.
+        // Set first so a request already being handled or still queued sees isStoped and drops its
+        // reply instead of posting it.
         this.isStoped = true;
-        // quitSafely lets messages already due finish; calling stop before the looper is prepared
-        // throws because handler is still null.
+        // quitSafely lets messages already due finish, so the fields they read are cleared on the
+        // looper after them; calling stop before the looper is prepared throws because handler is
+        // still null.
+        handler.post(() -> {
+            handlerResponse = null;
+            connection = null;
+        });
         handler.getLooper().quitSafely();
         handler = null;
-        handlerResponse = null;
-        connection = null;
     }
 
 
