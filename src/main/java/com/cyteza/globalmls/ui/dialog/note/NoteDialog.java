@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.Notes;
+import com.cyteza.globalmls.utils.CommonUtils;
 
 /**
  * Shows one note's text for editing, or read-only when setSee(true), and returns the same Notes
@@ -21,7 +22,11 @@ import com.cyteza.globalmls.data.db.model.manage.Notes;
  */
 public class NoteDialog extends DialogFragment {
 
-  private final NoteDialogListener listener;
+  private static final String KEY_NOTE = "note";
+  private static final String KEY_SEE = "see";
+  private static final String KEY_POSITION = "position";
+
+  private NoteDialogListener listener;
   private AlertDialog.Builder builder;
   private EditText etNote;
   private Notes notes;
@@ -31,6 +36,13 @@ public class NoteDialog extends DialogFragment {
   public NoteDialog(NoteDialogListener listener) {
     this.listener = listener;
     see = false;
+  }
+
+  /**
+   * Used by the framework when the dialog is re-created; the note comes back from the saved state
+   * and the listener from the host.
+   */
+  public NoteDialog() {
   }
 
   public static NoteDialog getInstance(NoteDialogListener listener) {
@@ -48,6 +60,27 @@ public class NoteDialog extends DialogFragment {
 
   public void setPosition(int position) {
     this.position = position;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      notes = CommonUtils.toObject(savedInstanceState.getString(KEY_NOTE), Notes.class);
+      see = savedInstanceState.getBoolean(KEY_SEE);
+      position = savedInstanceState.getInt(KEY_POSITION);
+    }
+    if (listener == null && getActivity() instanceof NoteDialogListener) {
+      listener = (NoteDialogListener) getActivity();
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(KEY_NOTE, CommonUtils.toJson(notes));
+    outState.putBoolean(KEY_SEE, see);
+    outState.putInt(KEY_POSITION, position);
   }
 
   @Override
