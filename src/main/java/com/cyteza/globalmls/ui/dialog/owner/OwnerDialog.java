@@ -84,6 +84,12 @@ public class OwnerDialog extends DialogFragment implements View.OnClickListener 
       throw new ClassCastException(
         "Calling fragment must implement CurrencySearchListener Callback interface");
     }
+    // Re-created by the framework without the property that setCompleteProperty gave it: it
+    // closes, as Cancel would, instead of showing an owner it can't save.
+    if (ownerCopy == null) {
+      setShowsDialog(false);
+      dismiss();
+    }
   }
 
   @Override
