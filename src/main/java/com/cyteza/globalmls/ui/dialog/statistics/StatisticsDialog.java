@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.property.LeadInfo;
 import com.cyteza.globalmls.ui.base.BaseDialog;
+import com.cyteza.globalmls.utils.CommonUtils;
 
 /**
  * Dialog that lists view, favorite, share and request counts for one LeadInfo.
  */
 public class StatisticsDialog extends BaseDialog<StatisticsMvpPresenter> implements StatisticsMvpView {
     private static final String TAG = "StatisticsDialog";
+    private static final String KEY_LEAD_INFO = "leadInfo";
 
     private LeadInfo leadInfo;
     private RecyclerView rvList;
@@ -30,8 +32,18 @@ public class StatisticsDialog extends BaseDialog<StatisticsMvpPresenter> impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is recreated on every onCreate, so state is not carried across recreation.
+        // The presenter is recreated on every onCreate; the lead info comes back from the saved
+        // state.
         presenter = new StatisticsPresenter<>();
+        if (savedInstanceState != null) {
+            leadInfo = CommonUtils.toObject(savedInstanceState.getString(KEY_LEAD_INFO), LeadInfo.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_LEAD_INFO, CommonUtils.toJson(leadInfo));
     }
 
     @NonNull
