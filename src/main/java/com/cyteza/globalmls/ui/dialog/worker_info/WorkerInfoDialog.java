@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.data.db.model.manage.User;
 import com.cyteza.globalmls.ui.base.BaseDialog;
+import com.cyteza.globalmls.utils.CommonUtils;
 import com.cyteza.globalmls.utils.ScreenUtils;
 
 /**
@@ -28,6 +29,7 @@ import com.cyteza.globalmls.utils.ScreenUtils;
  */
 public class WorkerInfoDialog extends BaseDialog<WorkerInfoMvpPresenter>  implements WorkerInfoMvpView {
     private static final String TAG = "WorkerInfoDialog";
+    private static final String KEY_USER = "user";
 
     private ImageView ivProfileImage;
     private ImageView ivWhatsApp;
@@ -40,9 +42,18 @@ public class WorkerInfoDialog extends BaseDialog<WorkerInfoMvpPresenter>  implem
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses mUser as it stands now; show stores the user before this runs, since show only
-        // schedules the fragment.
+        // schedules the fragment. A re-created dialog takes it from the saved state.
+        if (savedInstanceState != null) {
+            mUser = CommonUtils.toObject(savedInstanceState.getString(KEY_USER), User.class);
+        }
         presenter = new WorkerInfoPresenter<>();
         presenter.setUser(mUser);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_USER, CommonUtils.toJson(mUser));
     }
 
     @NonNull
