@@ -357,7 +357,7 @@ public class ModelUtils {
     }
 
     /**
-     * Builds the default currency list in the order MXN, USD, then the third entry. Each entry
+     * Builds the default currency list in the order MXN, USD, EUR. Each entry
      * carries the type string, the value and the code exactly as written here.
      */
     public static List<CurrencyWrapper> getDefaultCurrencies() {
@@ -376,7 +376,7 @@ public class ModelUtils {
         defaultList.add(usd);
 
         CurrencyWrapper euro = new CurrencyWrapper();
-        euro.setType("USD");
+        euro.setType("EUR");
         euro.setValue(0.85);
         euro.setCode(47);
         defaultList.add(euro);
