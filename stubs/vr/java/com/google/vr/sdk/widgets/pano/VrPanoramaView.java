@@ -60,11 +60,11 @@ public class VrPanoramaView extends FrameLayout {
         if (listener != null) listener.onDisplayModeChanged(mode);
     }
 
+    /** The widget's own surface takes the tap: only the event listener hears of it. */
     @Override
     public boolean performClick() {
-        boolean handled = super.performClick();
         if (listener != null) listener.onClick();
-        return handled;
+        return true;
     }
 
     /** No motion sensors drive this view: it never turns with the device. */

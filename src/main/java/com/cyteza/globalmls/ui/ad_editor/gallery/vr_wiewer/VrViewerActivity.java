@@ -154,33 +154,34 @@ public class VrViewerActivity extends BaseActivity<VrViewerMvpPresenter>
             sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
             accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             magnetometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-            // Inside this branch the argument is always false, so sensor tracking is on here.
-            vrvContent.setPureTouchTracking(!areTrackingSensorsAvailable()); // Keep sensor tracking on when the device has tracking sensors.
-            gvrListener = new ActivityEventListener() {
-                @Override
-                public void onClick() {
-                    super.onClick();
-                    presenter.onSurfaceClicked();
-                }
-
-                @Override
-                public void onDisplayModeChanged(int newDisplayMode) {
-                    super.onDisplayModeChanged(newDisplayMode);
-                    presenter.onDisplayModeChange(newDisplayMode);
-                }
-            };
-
-            vrvContent.setEventListener(gvrListener);
-            vrvContent.setInfoButtonEnabled(false);
-            vrvContent.setStereoModeButtonEnabled(false);
-            vrvContent.setFullscreenButtonEnabled(false);
-
-            // Despite its name, this field holds the platform's long animation time.
-            mShortAnimationDuration = getResources()
-                    .getInteger(android.R.integer.config_longAnimTime);
-
-            mDelayTimeVanishDuration = getResources().getInteger(R.integer.config_delayTimeVanish);
         }
+        // The panorama follows touch alone where there are no tracking sensors; taps, load errors
+        // and the arrows' timing are the same either way.
+        vrvContent.setPureTouchTracking(!areTrackingSensorsAvailable()); // Keep sensor tracking on when the device has tracking sensors.
+        gvrListener = new ActivityEventListener() {
+            @Override
+            public void onClick() {
+                super.onClick();
+                presenter.onSurfaceClicked();
+            }
+
+            @Override
+            public void onDisplayModeChanged(int newDisplayMode) {
+                super.onDisplayModeChanged(newDisplayMode);
+                presenter.onDisplayModeChange(newDisplayMode);
+            }
+        };
+
+        vrvContent.setEventListener(gvrListener);
+        vrvContent.setInfoButtonEnabled(false);
+        vrvContent.setStereoModeButtonEnabled(false);
+        vrvContent.setFullscreenButtonEnabled(false);
+
+        // Despite its name, this field holds the platform's long animation time.
+        mShortAnimationDuration = getResources()
+                .getInteger(android.R.integer.config_longAnimTime);
+
+        mDelayTimeVanishDuration = getResources().getInteger(R.integer.config_delayTimeVanish);
     }
 
     @Override
