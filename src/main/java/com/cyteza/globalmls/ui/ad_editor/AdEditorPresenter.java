@@ -274,6 +274,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     @Override
                     public void onResponse(
                             Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         // Placeholder log call with no tag or message.
                         Logger.e("", "");
@@ -296,6 +297,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         Logger.e("", "");
                         getMvpView().hideLoading();
                         createNewProperty(new Address());
@@ -372,6 +374,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         APICallback<CompleteProperty> callbackOffline = new APICallback<CompleteProperty>() {
             @Override
             public void onSuccess(CompleteProperty completePropertyTmp) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 completeProperty = completePropertyTmp;
                 completePropertyCopy = completeProperty.clone();
@@ -381,6 +384,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
             @Override
             public void onError(Object errorObject) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
             }
         };
@@ -397,6 +401,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onResponse(
                             Call<EntityResponse<CompleteProperty>> call,
                             Response<EntityResponse<CompleteProperty>> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         if (response.code() == HttpStatusCode.OK && response.body() != null) {
                             if ((response.body().getCode() == HttpStatusCode.OK) && response.body().getItem() != null) {
@@ -426,6 +431,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<EntityResponse<CompleteProperty>> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -451,6 +457,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onResponse(
                             Call<EntityResponse<CompleteProperty>> call,
                             Response<EntityResponse<CompleteProperty>> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         if (response.code() == HttpStatusCode.OK && response.body() != null) {
                             if ((response.body().getCode() == HttpStatusCode.OK) && response.body().getItem() != null) {
@@ -479,6 +486,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<EntityResponse<CompleteProperty>> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -1068,6 +1076,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                         @Override
                         public void onResponse(
                                 Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                            if (!isViewAttached()) return;
                             getMvpView().hideLoading();
                             if (response.code() == HttpStatusCode.OK && response.body() != null) {
                                 if (response.body().getCode() == HttpStatusCode.OK) {
@@ -1094,6 +1103,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                         @Override
                         public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                            if (!isViewAttached()) return;
                             getMvpView().hideLoading();
                             getMvpView().onError(R.string.communication_error_message);
                             Logger.e(
@@ -1283,6 +1293,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     @Override
                     public void onResponse(
                             Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         if (response.code() == HttpStatusCode.OK && response.body() != null) {
                             if ((response.body().getCode() == HttpStatusCode.OK)) {
@@ -1301,6 +1312,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -1490,6 +1502,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onResponse(
                             Call<EntityResponse<SharedCommission>> call,
                             Response<EntityResponse<SharedCommission>> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         // 470: the request is already pending
                         if ((response.body() != null) && ((response.body().getCode() == HttpStatusCode.OK)
@@ -1507,6 +1520,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<EntityResponse<SharedCommission>> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -1652,6 +1666,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onError(Object errorObject) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -1664,6 +1679,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     @Override
                     public void onResponse(
                             Call<EntityResponse<FileCS>> call, Response<EntityResponse<FileCS>> response) {
+                        if (!isViewAttached()) return;
                         if (response.code() == HttpStatusCode.OK && response.body() != null) {
                             if ((response.body().getCode() == HttpStatusCode.OK)
                                     && response.body() != null
@@ -1689,6 +1705,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<EntityResponse<FileCS>> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -1717,6 +1734,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     public void onResponse(
                             Call<EntityResponse<CompleteProperty>> call,
                             Response<EntityResponse<CompleteProperty>> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         if (response.code() == HttpStatusCode.OK && response.body() != null) {
                             if (((response.body().getCode() == HttpStatusCode.OK)
@@ -1758,6 +1776,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<EntityResponse<CompleteProperty>> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -1814,6 +1833,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                     @Override
                     public void onResponse(
                             Call<EntityResponse<Property>> call, Response<EntityResponse<Property>> response) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         if (response.code() == HttpStatusCode.OK && response.body() != null) {
                             if ((response.body().getCode() == HttpStatusCode.OK) && response.body().getItem() != null) {
@@ -1842,6 +1862,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<EntityResponse<Property>> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(
@@ -2381,6 +2402,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
                 new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isViewAttached()) return;
                         if (response.isSuccessful()) {
                             File file = writeResponseBody(response.body());
                             if (file != null) {
@@ -2397,6 +2419,7 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                         getMvpView().onError(R.string.error_with_resource);
                     }
@@ -2444,9 +2467,9 @@ public class AdEditorPresenter<V extends AdEditorMvpView> extends BasePresenter<
         propertyParser = null;
         documents = null;
         newMultimediaList = null;
-        // The fields nulled above are not checked by later callbacks. A response that arrives
-        // after detach will throw.
+        // A response that arrives after detach finds no view attached and is dropped.
         getMvpView().removeFocusChangeListenerFromInputs();
+        super.onDetach();
     }
 
     @Override
