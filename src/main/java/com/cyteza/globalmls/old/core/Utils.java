@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import com.cyteza.globalmls.old.utils.Logger;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -98,7 +100,7 @@ public final class Utils {
 
     /** Opens a document (a local path or a URL) in the app that shows its type. */
     public static void openDocument(Context context, String path) {
-        Uri uri = path.startsWith("http") ? Uri.parse(path) : Uri.fromFile(new File(path));
+        Uri uri = path.startsWith("http") ? Uri.parse(path) : FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, type == null ? "application/pdf" : type);
@@ -106,7 +108,7 @@ public final class Utils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
         }
     }
 
