@@ -68,6 +68,12 @@ public class ContractDialog extends DialogFragment implements View.OnClickListen
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment must implement ContractDialogListener Callback interface");
         }
+        // Re-created by the framework without the property that setCompleteProperty gave it: it
+        // closes, as Cancel would, instead of showing a property it can't save.
+        if (propertyCopy == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

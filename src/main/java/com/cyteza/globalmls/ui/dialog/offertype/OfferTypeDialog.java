@@ -86,6 +86,12 @@ public class OfferTypeDialog extends DialogFragment implements View.OnClickListe
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment must implement CurrencySearchListener Callback interface");
         }
+        // Re-created by the framework without the property that setCompleteProperty gave it: it
+        // closes, as Cancel would, instead of showing a property it can't save.
+        if (completePropertyCopy == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull
