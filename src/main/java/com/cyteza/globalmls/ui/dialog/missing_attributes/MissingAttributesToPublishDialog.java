@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.ui.base.BaseDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,6 +24,7 @@ import java.util.List;
  */
 public class MissingAttributesToPublishDialog extends BaseDialog<MissingAttributesToPublishDialogMvpPresenter> implements MissingAttributesToPublishDialogMvpView {
     private static final String TAG = "MissingAttributesToPublishDialog";
+    private static final String KEY_ITEMS = "items";
     private List<Integer> items;
 
     private RecyclerView rvList;
@@ -42,6 +44,15 @@ public class MissingAttributesToPublishDialog extends BaseDialog<MissingAttribut
         }catch(ClassCastException e){
             throw new ClassCastException("Calling fragment must implement CurrencySearchListener Callback interface");
         }
+        if (savedInstanceState != null) {
+            items = savedInstanceState.getIntegerArrayList(KEY_ITEMS);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList(KEY_ITEMS, new ArrayList<>(items));
     }
 
     @Override
