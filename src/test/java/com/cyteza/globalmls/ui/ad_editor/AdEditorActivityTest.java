@@ -258,6 +258,17 @@ public class AdEditorActivityTest {
                 activity.findViewById(R.id.AdEditor_tilVirtualTour)).getError().toString());
     }
 
+    /** Left before its property arrives, the editor stays closed quietly when the answer comes. */
+    @Test
+    public void leftBeforeThePropertyArrives() {
+        // The stand-in answers once the test lets go of its store.
+        synchronized (server.store()) {
+            Screen.shown(Robolectric.buildActivity(AdEditorActivity.class, new Intent().putExtra("PropertyLightObject", 101L)))
+                    .pause().stop().destroy();
+        }
+        Await.settle();
+    }
+
     @Test
     public void saveSendsThePropertyAndReopeningShowsIt() {
         AdEditorActivity activity = createHouse();
