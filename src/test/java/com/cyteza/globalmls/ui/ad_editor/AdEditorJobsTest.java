@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -136,7 +137,8 @@ public class AdEditorJobsTest extends SignedInTest {
         AdEditorActivity editor = open(101);
         click(editor, R.id.AdEditor_btnSeeClients);
         Intent seeClients = next(editor);
-        CandidatePropertyActivity candidates = Screen.shown(Robolectric.buildActivity(CandidatePropertyActivity.class, seeClients)).get();
+        ActivityController<CandidatePropertyActivity> controller = Screen.shown(Robolectric.buildActivity(CandidatePropertyActivity.class, seeClients));
+        CandidatePropertyActivity candidates = controller.get();
         Await.until(() -> candidates.findViewById(R.id.CandidateProperty_tvEmptyList).getVisibility() == View.VISIBLE);
         assertEquals("$4,500,000.00 MXN", ((TextView) candidates.findViewById(R.id.CandidateProperty_tvTitle1)).getText().toString());
 
@@ -160,16 +162,22 @@ public class AdEditorJobsTest extends SignedInTest {
         }
         assertEquals(List.of("Carla Méndez"), AdEditorActivityTest.rows(clients));
 
+        // The note is written, the screen turned, and the note shows again and is saved.
         row(clients, 0).findViewById(R.id.ItemAgents_ivNote).performClick();
-        AlertDialog note = dialog(candidates, "noteDialog");
-        ((EditText) note.findViewById(R.id.DialogNote_etNote)).setText("Llamar el lunes");
+        ((EditText) dialog(candidates, "noteDialog").findViewById(R.id.DialogNote_etNote)).setText("Llamar el lunes");
+        CandidatePropertyActivity turned = controller.recreate().get();
+        Screen.draw(turned);
+        RecyclerView turnedClients = turned.findViewById(R.id.CandidateProperty_rvAgents);
+        Await.until(() -> turnedClients.getAdapter().getItemCount() == 1);
+        AlertDialog note = dialog(turned, "noteDialog");
+        assertEquals("Llamar el lunes", ((EditText) note.findViewById(R.id.DialogNote_etNote)).getText().toString());
         note.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Await.until(() -> server.store().first("notes", n -> n.get("propertyId").getAsLong() == 101) != null);
         assertEquals("Llamar el lunes", server.store().first("notes", n -> n.get("propertyId").getAsLong() == 101).get("text").getAsString());
 
-        row(clients, 0).findViewById(R.id.ItemAgents_ivDelete).performClick();
+        row(turnedClients, 0).findViewById(R.id.ItemAgents_ivDelete).performClick();
         confirm();
-        Await.until(() -> clients.getAdapter().getItemCount() == 0);
+        Await.until(() -> turnedClients.getAdapter().getItemCount() == 0);
         assertNull(server.store().first("clientProperties", l -> l.get("propertyId").getAsLong() == 101));
     }
 
