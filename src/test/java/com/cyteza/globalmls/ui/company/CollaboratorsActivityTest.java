@@ -23,17 +23,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CollaboratorsActivityTest extends SignedInTest {
+    private ActivityController<CollaboratorsActivity> controller;
     private CollaboratorsActivity activity;
     private RecyclerView list;
 
     @Before
     public void setUp() {
         // As HomePresenter.startActivityCollaborators launches it.
-        activity = Screen.shown(Robolectric.buildActivity(CollaboratorsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CollaboratorsActivity.class))).get();
+        controller = Screen.shown(Robolectric.buildActivity(CollaboratorsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollaboratorsActivity.class)));
+        activity = controller.get();
         list = activity.findViewById(R.id.Collaborators_rvList);
         Await.until(() -> list.getAdapter().getItemCount() == 4);
     }
@@ -66,6 +69,12 @@ public class CollaboratorsActivityTest extends SignedInTest {
         assertEquals("https://api.whatsapp.com/send?phone=525555550113", shadowOf(activity).getNextStartedActivity().getDataString());
         dialog.findViewById(R.id.WorkerInfoDialog_ivCall).performClick();
         assertEquals("tel:+525555550113", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Turned with the contacts open, the screen shows the same worker again.
+        CollaboratorsActivity turned = controller.recreate().get();
+        Screen.draw(turned);
+        DialogFragment again = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("WorkerInfoDialog");
+        assertEquals("Sofía Herrera", ((TextView) again.getDialog().findViewById(R.id.WorkerInfoDialog_tvName)).getText().toString());
     }
 
     @Test
