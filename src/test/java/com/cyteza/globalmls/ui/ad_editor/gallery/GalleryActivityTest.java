@@ -43,6 +43,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -103,6 +104,19 @@ public class GalleryActivityTest extends SignedInTest {
         assertEquals(CropImageActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(1, picker.intent.getIntExtra(Constants.OriginImage, 0));
         shadowOf(gallery).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("URI", Uri.fromFile(photo)));
+    }
+
+    /** Picks a 360° photo through the add button's gallery option and confirms it in the viewer. */
+    private static void addSphere(GalleryActivity gallery, File sphere) {
+        click(gallery.findViewById(R.id.Gallery_fabAdd));
+        click(gallery.findViewById(R.id.Gallery_btnGallery));
+        IntentForResult browser = shadowOf(gallery).getNextStartedActivityForResult();
+        shadowOf(gallery).receiveResult(browser.intent, Activity.RESULT_OK,
+                new Intent().putExtra("Constants.FilePathKey", "[\"" + sphere.getAbsolutePath() + "\"]"));
+        IntentForResult confirm = shadowOf(gallery).getNextStartedActivityForResult();
+        VrViewerActivity add = Screen.shown(Robolectric.buildActivity(VrViewerActivity.class, confirm.intent)).get();
+        click(add.findViewById(R.id.VrViewer_ivOk));
+        shadowOf(gallery).receiveResult(confirm.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
     }
 
     @Test
@@ -211,6 +225,27 @@ public class GalleryActivityTest extends SignedInTest {
         ViewGroup pano = view.findViewById(R.id.VrViewer_vpvContent);
         Await.until(() -> ((ImageView) pano.getChildAt(0)).getDrawable() != null);
         assertNotNull(((ImageView) pano.getChildAt(0)).getDrawable());
+    }
+
+    /** With two 360° photos, a tap on the panorama brings the arrows up for three seconds, then they fade away. */
+    @Test
+    public void aTapOnTheSphereShowsTheArrowsAWhile() throws Exception {
+        GalleryActivity gallery = gallery(102, true);
+        tab(gallery, R.id.Gallery_miSpheres);
+        addSphere(gallery, image("sala.png", 200, 100));
+        addSphere(gallery, image("patio.png", 200, 100));
+        click(row(list(gallery), 0).findViewById(R.id.MultimediaItem_ivImage));
+        VrViewerActivity view = Screen.shown(Robolectric.buildActivity(VrViewerActivity.class,
+                shadowOf(gallery).getNextStartedActivityForResult().intent)).get();
+        Duration vanish = Duration.ofMillis(view.getResources().getInteger(R.integer.config_delayTimeVanish));
+
+        click(view.findViewById(R.id.VrViewer_vpvContent));
+        shadowOf(Looper.getMainLooper()).idleFor(vanish.dividedBy(2));
+        assertTrue(shown(view, R.id.VrViewer_ivPrevious) && shown(view, R.id.VrViewer_ivNext));
+        shadowOf(Looper.getMainLooper()).idleFor(vanish);
+        assertFalse(shown(view, R.id.VrViewer_ivPrevious) || shown(view, R.id.VrViewer_ivNext));
+        click(view.findViewById(R.id.VrViewer_vpvContent));
+        assertTrue(shown(view, R.id.VrViewer_ivPrevious) && shown(view, R.id.VrViewer_ivNext));
     }
 
     @Test
