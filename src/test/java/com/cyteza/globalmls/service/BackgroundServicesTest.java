@@ -42,10 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The background services, each started with the intent its code reads, with an agent in session in Realm. */
@@ -105,6 +109,13 @@ public class BackgroundServicesTest {
         shadowOf(app).clearBroadcastIntents();
         Robolectric.buildIntentService(UtilitiesService.class, intent).create().get().onHandleIntent(intent);
         assertEquals(19.0, mxnRate(), 0);
+        // the default currencies: euro, peso and dollar, once each
+        List<String> types = new ArrayList<>();
+        for (CurrencyWrapper currency : new CurrenciesController(app).getCurrencyList()) {
+            types.add(currency.getType());
+        }
+        Collections.sort(types);
+        assertEquals(Arrays.asList("EUR", "MXN", "USD"), types);
         assertEquals(8300000, new LimitPricesController(app).getLimitPrices().getHouseMaxSellPrice(), 0);
         assertNotNull(lastBroadcast(Constants.ActionReadyToStart));
     }
@@ -118,6 +129,10 @@ public class BackgroundServicesTest {
         Files.copy(app.getAssets().open("bullet.jpg"), photo.toPath(), REPLACE_EXISTING);
         File deed = new File(dir, "escritura.pdf");
         Files.write(deed.toPath(), "%PDF-1.4 escritura".getBytes());
+        // a photo the phone can't decode (BitmapFactory answers null, as on a device)
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File damaged = new File(dir, "patio.jpg");
+        Files.write(damaged.toPath(), "no es una imagen".getBytes());
 
         PropertyInfoWrapper info = new PropertyInfoWrapper();
         info.setCreateDate(4242);
@@ -129,6 +144,7 @@ public class BackgroundServicesTest {
         owner.setEmail("rosa@correo.example");
         draft.setOwnerWrapper(owner);
         draft.getPhotos().add(file(FileTypeEnum.IMAGE, photo));
+        draft.getPhotos().add(file(FileTypeEnum.IMAGE, damaged));
         draft.getDocuments().add(file(FileTypeEnum.DEED, deed));
         draft.setNewFrontImage(photo.getAbsolutePath());
         new PropertyOnBakingController(app).setPropertyOnBaking(draft);
@@ -146,10 +162,14 @@ public class BackgroundServicesTest {
         assertTrue(photoUrl.startsWith(server.url() + "blob/serve/"));
         assertEquals(uploaded.getPhotos().get(0).getThumbnail(), property.get("frontImage").getAsString());
         String deedUrl = uploaded.getDocuments().get(0).getUrl();
-        assertEquals(2, server.store().find("multimedia", m -> m.get("idProperty").getAsString().equals(String.valueOf(id))).size());
+        assertEquals(3, server.store().find("multimedia", m -> m.get("idProperty").getAsString().equals(String.valueOf(id))).size());
         ByteArrayOutputStream served = new ByteArrayOutputStream();
         new ImageFetcher(app, 0).downloadUrlToStream(deedUrl, served);
         assertEquals("%PDF-1.4 escritura", served.toString());
+        // the photo that can't be decoded is sent as it is, not as an empty file
+        served.reset();
+        new ImageFetcher(app, 0).downloadUrlToStream(uploaded.getPhotos().get(1).getUrl(), served);
+        assertEquals("no es una imagen", served.toString());
         // the offline copy is gone, the end is broadcast
         assertFalse(new OfflinePropertiesController(app).existPropertyWithCreateDate(4242));
         assertNotNull(lastBroadcast("Constants.PropertyUploadedEnded"));
