@@ -1,11 +1,15 @@
 package com.cyteza.globalmls.old.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belveno.model.communicationchannel.model.CollectionResponsePropertyLite;
 import com.belveno.model.communicationchannel.model.FiltersDTO;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Semaphore;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetPropertiesAPIHandlerTest extends ApiHandlerTest {
@@ -35,8 +40,12 @@ public class GetPropertiesAPIHandlerTest extends ApiHandlerTest {
         apiHandler.start();
     }
 
-    /** The bundle MapsModel.requestProperties sends. */
     private Bundle search(boolean mls, int brand, String cursor) throws Exception {
+        return send(searchRequest(mls, brand, cursor));
+    }
+
+    /** The bundle MapsModel.requestProperties sends. */
+    private static Bundle searchRequest(boolean mls, int brand, String cursor) throws Exception {
         FiltersDTO filters = new FiltersDTO();
         filters.setFactory(new AndroidJsonFactory());
         filters.setPropertyType(PropertyTypeEnum.HOUSE.ordinal());
@@ -48,7 +57,7 @@ public class GetPropertiesAPIHandlerTest extends ApiHandlerTest {
         bundle.putInt("BrandFlag", brand);
         bundle.putString("Constants.ObjectFilters", filters.toPrettyString());
         bundle.putString("Constants.CursorKey", cursor);
-        return send(bundle);
+        return bundle;
     }
 
     private static CollectionResponsePropertyLite page(Bundle reply) throws Exception {
@@ -109,5 +118,29 @@ public class GetPropertiesAPIHandlerTest extends ApiHandlerTest {
 
         archive.putString("ActionObject", "Constants.UnarchiveProperty");
         assertEquals(1100, send(archive).getLong("PropertyLightObject"));
+    }
+
+    /** A screen closed while its searches are still queued gets no answers, and the app doesn't crash. */
+    @Test
+    public void stoppingWithSearchesStillQueuedDropsTheirRepliesWithoutCrashing() throws Exception {
+        int[] replies = {0};
+        Throwable[] crash = {null};
+        GetPropertiesAPIHandler searches = new GetPropertiesAPIHandler(new Handler(Looper.getMainLooper(), msg -> ++replies[0] > 0));
+        searches.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        searches.start();
+        // the handler's thread is held busy until the searches are queued and the handler stopped
+        Semaphore busy = new Semaphore(0);
+        new Handler(searches.getLooper()).post(busy::acquireUninterruptibly);
+        for (int i = 0; i < 3; i++) {
+            searches.sendRequest(searchRequest(false, 0, null));
+        }
+        searches.stopHandler();
+        busy.release();
+        searches.join(10000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(searches.isAlive());
+        assertNull(crash[0]);
+        assertEquals(0, replies[0]);
     }
 }
