@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -162,13 +163,21 @@ public class PropertyMultimediaTabsTest {
         assertEquals(0, drafts.getPropertyOnBaking().getSpherics().size());
     }
 
+    /** A picked document is kept for the upload, and a tap opens it in a viewer app allowed to read it. */
     @Test
-    public void aPickedDocumentIsKeptAsTheFileTheUploadReads() throws Exception {
+    public void aPickedDocumentIsKeptAsTheFileTheUploadReadsAndOpensInAViewer() throws Exception {
         Host host = tab(4);
         click(host, R.id.PropertyDocuments_fabAddDocument);
         IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
         File deed = file("escritura.pdf");
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(deed)));
         assertEquals(deed.getAbsolutePath(), drafts.getPropertyOnBaking().getDocuments().get(0).getUrl());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        firstRow(host, R.id.PropertyDocuments_rvDocuments).performClick();
+        Intent viewer = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
