@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -375,6 +376,38 @@ public class AdEditorActivityTest {
         assertEquals("Propiedad publicada", ShadowToast.getTextOfLatestToast());
         assertEquals("ANNOUNCED", stored(101).get("status").getAsString());
         assertTrue(shown(ready, R.id.AdEditor_tvPublishInfo));
+    }
+
+    /** Turned with a dialog open, the editor shows on: the missing attributes stay listed, a form closes as Cancel would. */
+    @Test
+    public void turnedWithItsDialogsOpen() {
+        ActivityController<AdEditorActivity> controller = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class,
+                new Intent().putExtra("PropertyLightObject", 102L)));
+        Await.until(() -> shown(controller.get(), R.id.AdEditor_nsvDetail));
+        menu(controller.get(), R.id.AdEditor_miPublish);
+        AdEditorActivity turned = turn(controller);
+        assertEquals(List.of("Imagen principal", "Descripción", "Baños", "Superficie"),
+                rows(dialog(turned, "MissingAttributesToPublishDialog").findViewById(R.id.AttributeMissing_rvList)));
+
+        String[] tags = {"OfferTypeDialog", "AbstractFeaturesDialog", "ContractDialog", "OwnerDialog"};
+        int[] buttons = {R.id.AdEditor_llTypeOf, R.id.AdEditor_btnEditFeatures, R.id.AdEditor_btnEditContract, R.id.AdEditor_btnEditOwner};
+        for (int i = 0; i < tags.length; i++) {
+            menu(controller.get(), R.id.AdEditor_miEdit);
+            click(controller.get(), buttons[i]);
+            assertTrue(dialog(controller.get(), tags[i]).isShowing());
+            turned = turn(controller);
+            assertNull(tags[i], turned.getSupportFragmentManager().findFragmentByTag(tags[i]));
+            assertEquals("Departamento", text(turned, R.id.AdEditor_tvType));
+        }
+    }
+
+    /** The editor turned as a phone does, once it shows its property again. */
+    private static AdEditorActivity turn(ActivityController<AdEditorActivity> controller) {
+        AdEditorActivity turned = controller.recreate().get();
+        Screen.draw(turned);
+        Await.until(() -> shown(turned, R.id.AdEditor_nsvDetail));
+        idle();
+        return turned;
     }
 
     @Test

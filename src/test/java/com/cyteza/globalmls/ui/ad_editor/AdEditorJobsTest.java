@@ -110,11 +110,18 @@ public class AdEditorJobsTest extends SignedInTest {
         for (String type : new String[]{"FAVORITES", "FAVORITES", "REQUESTED", "VIEWS"}) {
             insert("leads", "{'propertyId': 103, 'type': '" + type + "', 'brand': 'RV'}");
         }
-        AdEditorActivity activity = open(103);
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.AdEditor_miStatistics));
-        assertEquals(List.of("0 Vistas en CYTEZA", "1 Vistas en Renta y venta", "2 Veces marcada como favorita", "0 Veces compartida",
-                        "1 Solicitudes de información"),
-                AdEditorActivityTest.rows(dialog(activity, "StatisticsDialog").findViewById(R.id.Statistics_rvList)));
+        ActivityController<AdEditorActivity> controller = Screen.shown(Robolectric.buildActivity(AdEditorActivity.class,
+                new Intent().putExtra("PropertyLightObject", 103L)));
+        Await.until(() -> controller.get().findViewById(R.id.AdEditor_nsvDetail).getVisibility() == View.VISIBLE);
+        controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.AdEditor_miStatistics));
+        List<String> counts = List.of("0 Vistas en CYTEZA", "1 Vistas en Renta y venta", "2 Veces marcada como favorita", "0 Veces compartida",
+                "1 Solicitudes de información");
+        assertEquals(counts, AdEditorActivityTest.rows(dialog(controller.get(), "StatisticsDialog").findViewById(R.id.Statistics_rvList)));
+
+        // The screen turned, the same counts show
+        AdEditorActivity turned = controller.recreate().get();
+        Screen.draw(turned);
+        assertEquals(counts, AdEditorActivityTest.rows(dialog(turned, "StatisticsDialog").findViewById(R.id.Statistics_rvList)));
     }
 
     @Test
