@@ -102,6 +102,11 @@ public class Utl_Imagen {
     }
 
     public static void recalculateXMPMeta(String pathSourceInputImageFile, String pathTargetInputImageFile, Options options, XMPMeta xMPMeta) {
+        // When resizeImage kept the original, nothing was resized and its XMP already fits it;
+        // writing it onto itself would empty it before it is read.
+        if (pathSourceInputImageFile.equals(pathTargetInputImageFile)) {
+            return;
+        }
         try {
             int croppedAreaImageWidthPixels = xMPMeta.getPropertyInteger("http://ns.google.com/photos/1.0/panorama/", "CroppedAreaImageWidthPixels") == null ? 0 : xMPMeta.getPropertyInteger("http://ns.google.com/photos/1.0/panorama/", "CroppedAreaImageWidthPixels");
             int croppedAreaImageHeightPixels = xMPMeta.getPropertyInteger("http://ns.google.com/photos/1.0/panorama/", "CroppedAreaImageHeightPixels") == null ? 0 : xMPMeta.getPropertyInteger("http://ns.google.com/photos/1.0/panorama/", "CroppedAreaImageHeightPixels");
