@@ -156,7 +156,8 @@ public class Utl_Imagen {
                 xMPMeta.setProperty("http://ns.google.com/photos/1.0/panorama/", "CroppedAreaTopPixels", croppedAreaTopPixels);
             }
 
-            if (XmpUtil.writeXMPMeta(new FileInputStream(new File(pathSourceInputImageFile)), new FileOutputStream(new File(pathTargetInputImageFile)), xMPMeta)) {
+            // The resized copy keeps its own pixels and gets the recalculated XMP.
+            if (XmpUtil.writeXMPMeta(pathTargetInputImageFile, xMPMeta)) {
                 Log.d(TAG, "Escritura de xmp exitosa");
             } else {
                 Log.e(TAG, "Escritura de xmp fallida");
