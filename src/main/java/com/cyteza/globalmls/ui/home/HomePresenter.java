@@ -186,6 +186,8 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                 new Callback<EntityCollectionResponse<PropertyLite>>() {
                     @Override
                     public void onResponse(Call<EntityCollectionResponse<PropertyLite>> call, Response<EntityCollectionResponse<PropertyLite>> response) {
+                        // Only the answer to the latest request is shown, and none after Home closed.
+                        if (!isViewAttached() || this != requestPropertiesCallback) return;
                         if(mvpFragment!=null)
                             mvpFragment.hideLoading();
                         if (response.code()==HttpStatusCode.OK&&response.body()!=null) {
@@ -213,6 +215,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
                     @Override
                     public void onFailure(Call<EntityCollectionResponse<PropertyLite>> call, Throwable t) {
+                        if (!isViewAttached() || this != requestPropertiesCallback) return;
                         mvpFragment.hideLoading();
                         getMvpView().onError(R.string.communication_error_message);
                         Logger.e(HomePresenter.class.getSimpleName(), String.format("Error on requestProperties: %s", CommonUtils.toJson(t)));
