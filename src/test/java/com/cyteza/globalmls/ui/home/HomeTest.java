@@ -171,6 +171,16 @@ public class HomeTest {
         assertEquals(33, add.requestCode);
     }
 
+    /** Left before its list arrives, Home stays closed quietly when the answer comes. */
+    @Test
+    public void theListAfterHomeClosedIsNotDelivered() {
+        // The stand-in answers once the test lets go of its store.
+        synchronized (server.store()) {
+            Screen.shown(Robolectric.buildActivity(HomeActivity.class)).pause().stop().destroy();
+        }
+        Await.settle();
+    }
+
     /** Home closed after its location button was tapped, before the device's fix: the fix comes to no closed screen. */
     @Test
     public void aFixAfterHomeClosedIsNotDelivered() {
