@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.webkit.MimeTypeMap;
 
+import com.adobe.xmp.XMPMeta;
+import com.adobe.xmp.XMPMetaFactory;
 import com.belveno.model.communicationchannel.Communicationchannel;
 import com.belveno.model.communicationchannel.model.DefaultResponse;
 import com.cyteza.backend.EndpointManager;
@@ -19,6 +23,7 @@ import com.cyteza.globalmls.R;
 import com.cyteza.globalmls.old.core.Constants;
 import com.cyteza.globalmls.old.core.ImageFetcher;
 import com.cyteza.globalmls.old.core.Utl_HttpClient;
+import com.cyteza.globalmls.old.core.XmpUtil;
 import com.cyteza.globalmls.old.core.enums.FileTypeEnum;
 import com.cyteza.globalmls.old.db.controllers.AgentController;
 import com.cyteza.globalmls.old.db.controllers.CurrenciesController;
@@ -44,8 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,6 +180,49 @@ public class BackgroundServicesTest {
         // the offline copy is gone, the end is broadcast
         assertFalse(new OfflinePropertiesController(app).existPropertyWithCreateDate(4242));
         assertNotNull(lastBroadcast("Constants.PropertyUploadedEnded"));
+    }
+
+    /** A large 360° photo is uploaded resized, its panorama sizes in its XMP matching its new pixel size. */
+    @Test
+    public void uploadServiceSendsALarge360PhotoResizedWithMatchingPanoramaSizes() throws Exception {
+        File sphere = new File(app.getCacheDir(), "sala360.jpg");
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4200, 2100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, pixels);
+        write360(sphere, pixels.toByteArray());
+        CompleteRealStateInfo draft = new CompleteRealStateInfo(new PropertyInfoWrapper());
+        draft.getPropertyInfoWrapper().setCreateDate(4343);
+        draft.getSpherics().add(file(FileTypeEnum.SPHERICALIMAGE, sphere));
+        new PropertyOnBakingController(app).setPropertyOnBaking(draft);
+
+        Intent intent = new Intent(app, PropertyUploadService.class);
+        Robolectric.buildIntentService(PropertyUploadService.class, intent).create().get().onHandleIntent(intent);
+
+        File served = new File(app.getCacheDir(), "served.jpg");
+        String url = new PropertyOnBakingController(app).getPropertyOnBaking().getSpherics().get(0).getUrl();
+        assertTrue(new ImageFetcher(app, 0).downloadUrlToStream(url, new FileOutputStream(served)));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(served.getAbsolutePath(), size);
+        assertEquals(2100, size.outWidth);
+        XMPMeta xmp = XmpUtil.extractXMPMeta(served.getAbsolutePath());
+        assertEquals(2100, (int) xmp.getPropertyInteger(GPANO, "FullPanoWidthPixels"));
+        assertEquals(2100, (int) xmp.getPropertyInteger(GPANO, "CroppedAreaImageWidthPixels"));
+    }
+
+    private static final String GPANO = "http://ns.google.com/photos/1.0/panorama/";
+
+    /** Writes the JPEG with a photo sphere's XMP for a 4200x2100 panorama. */
+    private static void write360(File file, byte[] jpeg) throws Exception {
+        XMPMetaFactory.getSchemaRegistry().registerNamespace(GPANO, "GPano");
+        XMPMeta xmp = XMPMetaFactory.create();
+        xmp.setProperty(GPANO, "ProjectionType", "equirectangular");
+        xmp.setPropertyInteger(GPANO, "FullPanoWidthPixels", 4200);
+        xmp.setPropertyInteger(GPANO, "FullPanoHeightPixels", 2100);
+        xmp.setPropertyInteger(GPANO, "CroppedAreaImageWidthPixels", 4200);
+        xmp.setPropertyInteger(GPANO, "CroppedAreaImageHeightPixels", 2100);
+        xmp.setPropertyInteger(GPANO, "CroppedAreaLeftPixels", 0);
+        xmp.setPropertyInteger(GPANO, "CroppedAreaTopPixels", 0);
+        assertTrue(XmpUtil.writeXMPMeta(new ByteArrayInputStream(jpeg), new FileOutputStream(file), xmp));
     }
 
     private static MultimediaWrapper file(FileTypeEnum type, File file) {
