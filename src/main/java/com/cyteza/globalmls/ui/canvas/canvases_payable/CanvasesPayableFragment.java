@@ -93,6 +93,13 @@ public class CanvasesPayableFragment extends BaseFragment implements CanvasesPay
         return view;
     }
 
+    /** The presenter made with the view goes with it: an answer that arrives later finds no view and is dropped. */
+    @Override
+    public void onDestroyView() {
+        presenter.onDetach();
+        super.onDestroyView();
+    }
+
     @Override
     protected void setUp(View view) {
         rvBanners = view.findViewById(R.id.FragmentCanvasPayable_rvBanners);

@@ -71,6 +71,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             @Override
             public void onResponse(Call<EntityCollectionResponse<Banner>> call,
                                    Response<EntityCollectionResponse<Banner>> response) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     if (response.body().getItems() != null && response.body().getItems().size() != 0) {
@@ -92,6 +93,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
 
             @Override
             public void onFailure(Call<EntityCollectionResponse<Banner>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(AdEditorPresenter.class.getSimpleName(),  String.format("Error on listBannerByOffice onFailure: %s", CommonUtils.toJson(t)));
@@ -153,6 +155,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
         Callback<DefaultResponse> callback = new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 if (response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     if (response.body() != null && response.code() == HttpStatusCode.OK ) {
@@ -173,6 +176,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
 
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(AdEditorPresenter.class.getSimpleName(), String.format("Error on onClickDelete onFailure: %s", CommonUtils.toJson(t)));
@@ -282,6 +286,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             @Override
             public void onResponse(Call<EntityResponse<OrderBanner>> call,
                                    Response<EntityResponse<OrderBanner>> response) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     if (response.body() != null && response.code() == HttpStatusCode.OK) {
@@ -301,6 +306,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
 
             @Override
             public void onFailure(Call<EntityResponse<OrderBanner>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(AdEditorPresenter.class.getSimpleName(),  String.format("Error on onClickDelete onFailure: %s", CommonUtils.toJson(t)));
@@ -315,6 +321,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             @Override
             public void onResponse(Call<EntityResponse<String>> call,
                                    Response<EntityResponse<String>> response) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 if(response.body() != null && response.body().getCode() == HttpStatusCode.OK) {
                     if (response.body() != null && response.code() == HttpStatusCode.OK) {
@@ -332,6 +339,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
 
             @Override
             public void onFailure(Call<EntityResponse<String>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 getMvpView().onError(R.string.communication_error_message);
                 Logger.e(AdEditorPresenter.class.getSimpleName(),  String.format("Error on onClickDelete onFailure: %s", CommonUtils.toJson(t)));
@@ -355,6 +363,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
             @Override
             public void onResponse(Call<ResponseIVoy> call,
                                    Response<ResponseIVoy> response) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 // Code 0 means the address could be quoted. item is only assigned here, and
                 // isAddressCorrect turns true at the same moment, so the price paths read item
@@ -377,6 +386,7 @@ public class CanvasesPayablePresenter<V extends CanvasesPayableMvpView> extends 
 
             @Override
             public void onFailure(Call<ResponseIVoy> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getMvpView().hideLoading();
                 isAddressCorrect  = false;
                 calculatePrice();
