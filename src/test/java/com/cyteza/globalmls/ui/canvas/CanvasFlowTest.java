@@ -218,10 +218,14 @@ public class CanvasFlowTest extends SignedInTest {
 
     @Test
     public void afterARotationTheCartStillPaysForTheProperty() {
-        ActivityController<CanvasActivity> controller = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, cart()));
-        Await.until(() -> ((RecyclerView) controller.get().findViewById(R.id.FragmentCanvasPayable_rvBanners)).getAdapter() != null);
-        CanvasActivity activity = controller.recreate().get();
+        ActivityController<CanvasActivity> controller;
+        // The stand-in answers once the test lets go of its store: the first screen's answers come after the turn.
+        synchronized (server.store()) {
+            controller = Screen.shown(Robolectric.buildActivity(CanvasActivity.class, cart())).recreate();
+        }
+        CanvasActivity activity = controller.get();
         Screen.draw(activity);
+        Await.until(() -> ((RecyclerView) activity.findViewById(R.id.FragmentCanvasPayable_rvBanners)).getAdapter() != null);
         RecyclerView list = banners(activity);
         row(list, 0).findViewById(R.id.ItemCanvasPay_cbConfirmPayment).performClick();
         activity.findViewById(R.id.FragmentCanvasPayable_rlConfirm).performClick();
