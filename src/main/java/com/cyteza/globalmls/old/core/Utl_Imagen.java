@@ -102,8 +102,8 @@ public class Utl_Imagen {
     }
 
     public static void recalculateXMPMeta(String pathSourceInputImageFile, String pathTargetInputImageFile, Options options, XMPMeta xMPMeta) {
-        // When resizeImage kept the original, nothing was resized and its XMP already fits it;
-        // writing it onto itself would empty it before it is read.
+        // When resizeImage kept the original, nothing was resized and its XMP already fits it; the
+        // sizes in options are not those of a resized copy.
         if (pathSourceInputImageFile.equals(pathTargetInputImageFile)) {
             return;
         }
